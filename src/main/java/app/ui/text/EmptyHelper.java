@@ -1,0 +1,7 @@
+package app.ui.text;
+
+public abstract class EmptyHelper {
+    public static void doNothing() {
+
+    }
+}

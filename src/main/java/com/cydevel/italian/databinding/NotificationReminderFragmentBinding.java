@@ -1,0 +1,298 @@
+package com.cydevel.italian.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.cydevel.italian.R;
+
+public final class NotificationReminderFragmentBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout constraintMain;
+
+  @NonNull
+  public final ConstraintLayout constraintReminder;
+
+  @NonNull
+  public final ConstraintLayout constraintTimer;
+
+  @NonNull
+  public final View dividerLine;
+
+  @NonNull
+  public final FrameLayout frameBgReminder;
+
+  @NonNull
+  public final AppCompatImageView imageViewTitle;
+
+  @NonNull
+  public final AppCompatImageView imgViewSpeaker;
+
+  @NonNull
+  public final AppCompatTextView lblEndAt;
+
+  @NonNull
+  public final AppCompatTextView lblRepeatReminder;
+
+  @NonNull
+  public final AppCompatTextView lblSetTimer;
+
+  @NonNull
+  public final AppCompatTextView lblStartAt;
+
+  @NonNull
+  public final LinearLayoutCompat linearDarkMode;
+
+  @NonNull
+  public final LinearLayoutCompat llEndAt;
+
+  @NonNull
+  public final LinearLayoutCompat llStartAt;
+
+  @NonNull
+  public final LinearLayoutCompat llTop;
+
+  @NonNull
+  public final SwitchCompat switchReminderNotification;
+
+  @NonNull
+  public final CustomToolbarBinding tbReminderNotification;
+
+  @NonNull
+  public final AppCompatTextView textViewReminderNotification;
+
+  @NonNull
+  public final AppCompatTextView textViewTitle;
+
+  @NonNull
+  public final AppCompatTextView txtViewEndTimer;
+
+  @NonNull
+  public final AppCompatTextView txtViewReminderTimes;
+
+  @NonNull
+  public final AppCompatTextView txtViewStartTimer;
+
+  private NotificationReminderFragmentBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout constraintMain, @NonNull ConstraintLayout constraintReminder,
+      @NonNull ConstraintLayout constraintTimer, @NonNull View dividerLine,
+      @NonNull FrameLayout frameBgReminder, @NonNull AppCompatImageView imageViewTitle,
+      @NonNull AppCompatImageView imgViewSpeaker, @NonNull AppCompatTextView lblEndAt,
+      @NonNull AppCompatTextView lblRepeatReminder, @NonNull AppCompatTextView lblSetTimer,
+      @NonNull AppCompatTextView lblStartAt, @NonNull LinearLayoutCompat linearDarkMode,
+      @NonNull LinearLayoutCompat llEndAt, @NonNull LinearLayoutCompat llStartAt,
+      @NonNull LinearLayoutCompat llTop, @NonNull SwitchCompat switchReminderNotification,
+      @NonNull CustomToolbarBinding tbReminderNotification,
+      @NonNull AppCompatTextView textViewReminderNotification,
+      @NonNull AppCompatTextView textViewTitle, @NonNull AppCompatTextView txtViewEndTimer,
+      @NonNull AppCompatTextView txtViewReminderTimes,
+      @NonNull AppCompatTextView txtViewStartTimer) {
+    this.rootView = rootView;
+    this.constraintMain = constraintMain;
+    this.constraintReminder = constraintReminder;
+    this.constraintTimer = constraintTimer;
+    this.dividerLine = dividerLine;
+    this.frameBgReminder = frameBgReminder;
+    this.imageViewTitle = imageViewTitle;
+    this.imgViewSpeaker = imgViewSpeaker;
+    this.lblEndAt = lblEndAt;
+    this.lblRepeatReminder = lblRepeatReminder;
+    this.lblSetTimer = lblSetTimer;
+    this.lblStartAt = lblStartAt;
+    this.linearDarkMode = linearDarkMode;
+    this.llEndAt = llEndAt;
+    this.llStartAt = llStartAt;
+    this.llTop = llTop;
+    this.switchReminderNotification = switchReminderNotification;
+    this.tbReminderNotification = tbReminderNotification;
+    this.textViewReminderNotification = textViewReminderNotification;
+    this.textViewTitle = textViewTitle;
+    this.txtViewEndTimer = txtViewEndTimer;
+    this.txtViewReminderTimes = txtViewReminderTimes;
+    this.txtViewStartTimer = txtViewStartTimer;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static NotificationReminderFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static NotificationReminderFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.notification_reminder_fragment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static NotificationReminderFragmentBinding bind(@NonNull View rootView) {
+    // Each failed lookup breaks out with the id of the missing view.
+    int id;
+    missingId: {
+      id = R.id.constraintMain;
+      ConstraintLayout constraintMain = ViewBindings.a(rootView, id);
+      if (constraintMain == null) {
+        break missingId;
+      }
+
+      id = R.id.constraintReminder;
+      ConstraintLayout constraintReminder = ViewBindings.a(rootView, id);
+      if (constraintReminder == null) {
+        break missingId;
+      }
+
+      id = R.id.constraintTimer;
+      ConstraintLayout constraintTimer = ViewBindings.a(rootView, id);
+      if (constraintTimer == null) {
+        break missingId;
+      }
+
+      id = R.id.dividerLine;
+      View dividerLine = ViewBindings.a(rootView, id);
+      if (dividerLine == null) {
+        break missingId;
+      }
+
+      id = R.id.frameBgReminder;
+      FrameLayout frameBgReminder = ViewBindings.a(rootView, id);
+      if (frameBgReminder == null) {
+        break missingId;
+      }
+
+      id = R.id.imageViewTitle;
+      AppCompatImageView imageViewTitle = ViewBindings.a(rootView, id);
+      if (imageViewTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.imgViewSpeaker;
+      AppCompatImageView imgViewSpeaker = ViewBindings.a(rootView, id);
+      if (imgViewSpeaker == null) {
+        break missingId;
+      }
+
+      id = R.id.lblEndAt;
+      AppCompatTextView lblEndAt = ViewBindings.a(rootView, id);
+      if (lblEndAt == null) {
+        break missingId;
+      }
+
+      id = R.id.lblRepeatReminder;
+      AppCompatTextView lblRepeatReminder = ViewBindings.a(rootView, id);
+      if (lblRepeatReminder == null) {
+        break missingId;
+      }
+
+      id = R.id.lblSetTimer;
+      AppCompatTextView lblSetTimer = ViewBindings.a(rootView, id);
+      if (lblSetTimer == null) {
+        break missingId;
+      }
+
+      id = R.id.lblStartAt;
+      AppCompatTextView lblStartAt = ViewBindings.a(rootView, id);
+      if (lblStartAt == null) {
+        break missingId;
+      }
+
+      id = R.id.linearDarkMode;
+      LinearLayoutCompat linearDarkMode = ViewBindings.a(rootView, id);
+      if (linearDarkMode == null) {
+        break missingId;
+      }
+
+      id = R.id.llEndAt;
+      LinearLayoutCompat llEndAt = ViewBindings.a(rootView, id);
+      if (llEndAt == null) {
+        break missingId;
+      }
+
+      id = R.id.llStartAt;
+      LinearLayoutCompat llStartAt = ViewBindings.a(rootView, id);
+      if (llStartAt == null) {
+        break missingId;
+      }
+
+      id = R.id.llTop;
+      LinearLayoutCompat llTop = ViewBindings.a(rootView, id);
+      if (llTop == null) {
+        break missingId;
+      }
+
+      id = R.id.switchReminderNotification;
+      SwitchCompat switchReminderNotification = ViewBindings.a(rootView, id);
+      if (switchReminderNotification == null) {
+        break missingId;
+      }
+
+      id = R.id.tbReminderNotification;
+      View tbReminderNotification = ViewBindings.a(rootView, id);
+      if (tbReminderNotification == null) {
+        break missingId;
+      }
+      CustomToolbarBinding binding_tbReminderNotification = CustomToolbarBinding.bind(tbReminderNotification);
+
+      id = R.id.textViewReminderNotification;
+      AppCompatTextView textViewReminderNotification = ViewBindings.a(rootView, id);
+      if (textViewReminderNotification == null) {
+        break missingId;
+      }
+
+      id = R.id.textViewTitle;
+      AppCompatTextView textViewTitle = ViewBindings.a(rootView, id);
+      if (textViewTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.txtViewEndTimer;
+      AppCompatTextView txtViewEndTimer = ViewBindings.a(rootView, id);
+      if (txtViewEndTimer == null) {
+        break missingId;
+      }
+
+      id = R.id.txtViewReminderTimes;
+      AppCompatTextView txtViewReminderTimes = ViewBindings.a(rootView, id);
+      if (txtViewReminderTimes == null) {
+        break missingId;
+      }
+
+      id = R.id.txtViewStartTimer;
+      AppCompatTextView txtViewStartTimer = ViewBindings.a(rootView, id);
+      if (txtViewStartTimer == null) {
+        break missingId;
+      }
+
+      return new NotificationReminderFragmentBinding((ConstraintLayout) rootView, constraintMain,
+          constraintReminder, constraintTimer, dividerLine, frameBgReminder, imageViewTitle,
+          imgViewSpeaker, lblEndAt, lblRepeatReminder, lblSetTimer, lblStartAt, linearDarkMode,
+          llEndAt, llStartAt, llTop, switchReminderNotification, binding_tbReminderNotification,
+          textViewReminderNotification, textViewTitle, txtViewEndTimer, txtViewReminderTimes,
+          txtViewStartTimer);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,7 @@
+package com.cydevel.italian.di.module
+
+import javax.inject.Qualifier
+
+@Retention(AnnotationRetention.BINARY)
+@Qualifier
+annotation class IODispatcher

@@ -1,0 +1,3 @@
+package com.cydevel.italian.notification
+
+data class Notification(val title: String, val message: String)

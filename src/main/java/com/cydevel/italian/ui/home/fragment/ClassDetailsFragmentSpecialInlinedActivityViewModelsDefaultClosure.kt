@@ -1,0 +1,11 @@
+package com.cydevel.italian.ui.home.fragment
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStore
+
+class ClassDetailsFragmentSpecialInlinedActivityViewModelsDefaultClosure(
+    private val fragment: Fragment
+) : () -> ViewModelStore {
+
+    override fun invoke(): ViewModelStore = fragment.requireActivity().viewModelStore
+}

@@ -1,0 +1,10 @@
+package com.cydevel.italian.ui.home.fragment
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+class ClassDetailsFragmentSpecialInlinedViewModelsDefaultClosure2(
+    private val ownerProducer: () -> ViewModelStoreOwner
+) : () -> ViewModelStoreOwner {
+
+    override fun invoke(): ViewModelStoreOwner = ownerProducer()
+}

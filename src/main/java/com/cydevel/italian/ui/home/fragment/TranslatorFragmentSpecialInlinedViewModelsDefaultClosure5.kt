@@ -1,0 +1,28 @@
+package com.cydevel.italian.ui.home.fragment
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentViewModelLazyKt
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import kotlin.jvm.internal.Lambda
+
+class TranslatorFragmentSpecialInlinedViewModelsDefaultClosure5(private val thisViewModels: Fragment, private val ownerDelegate: Lazy<ViewModelStoreOwner>) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
+    override fun invoke(): ViewModelProvider.Factory {
+        val owner: ViewModelStoreOwner = FragmentViewModelLazyKt.b(ownerDelegate)
+        val hasDefaultViewModelProviderFactory: HasDefaultViewModelProviderFactory?
+        if (owner is HasDefaultViewModelProviderFactory) {
+            hasDefaultViewModelProviderFactory = owner
+        } else {
+            hasDefaultViewModelProviderFactory = null
+        }
+        if (hasDefaultViewModelProviderFactory != null) {
+            val defaultViewModelProviderFactory: ViewModelProvider.Factory? = hasDefaultViewModelProviderFactory.defaultViewModelProviderFactory
+            if (defaultViewModelProviderFactory != null) {
+                return defaultViewModelProviderFactory
+            }
+        }
+        // Fall back to the fragment's own factory
+        return this.thisViewModels.defaultViewModelProviderFactory
+    }
+}

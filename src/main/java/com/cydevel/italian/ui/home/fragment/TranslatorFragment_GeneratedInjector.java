@@ -1,0 +1,15 @@
+package com.cydevel.italian.ui.home.fragment;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = TranslatorFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface TranslatorFragment_GeneratedInjector {
+  void injectTranslatorFragment(TranslatorFragment translatorFragment);
+}

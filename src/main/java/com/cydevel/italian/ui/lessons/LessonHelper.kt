@@ -1,0 +1,25 @@
+package com.cydevel.italian.ui.lessons
+
+val optionAlphabetQuizList = arrayListOf(
+    AlphabetQuizItem(alphabet = "a", tag = "italianalpha-1"),
+    AlphabetQuizItem(alphabet = "b", tag = "italianalpha-2"),
+    AlphabetQuizItem(alphabet = "c", tag = "italianalpha-3"),
+    AlphabetQuizItem(alphabet = "d", tag = "italianalpha-4"),
+    AlphabetQuizItem(alphabet = "e", tag = "italianalpha-5"),
+    AlphabetQuizItem(alphabet = "f", tag = "italianalpha-6"),
+    AlphabetQuizItem(alphabet = "g", tag = "italianalpha-7"),
+    AlphabetQuizItem(alphabet = "h", tag = "italianalpha-8"),
+    AlphabetQuizItem(alphabet = "i", tag = "italianalpha-9"),
+    AlphabetQuizItem(alphabet = "l", tag = "italianalpha-10"),
+    AlphabetQuizItem(alphabet = "m", tag = "italianalpha-11"),
+    AlphabetQuizItem(alphabet = "n", tag = "italianalpha-12"),
+    AlphabetQuizItem(alphabet = "o", tag = "italianalpha-13"),
+    AlphabetQuizItem(alphabet = "p", tag = "italianalpha-14"),
+    AlphabetQuizItem(alphabet = "q", tag = "italianalpha-15"),
+    AlphabetQuizItem(alphabet = "r", tag = "italianalpha-16"),
+    AlphabetQuizItem(alphabet = "s", tag = "italianalpha-17"),
+    AlphabetQuizItem(alphabet = "t", tag = "italianalpha-18"),
+    AlphabetQuizItem(alphabet = "u", tag = "italianalpha-19"),
+    AlphabetQuizItem(alphabet = "v", tag = "italianalpha-20"),
+    AlphabetQuizItem(alphabet = "z", tag = "italianalpha-21"),
+)

@@ -1,0 +1,26 @@
+package com.cydevel.italian.ui.lessons.fragment
+
+import com.cydevel.italian.ui.home.util.showCommonAlert
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+internal class QuizFragmentHandleRanOutDialogClosure1x3x1(
+    private val fragment: QuizFragment
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        delay(500)
+
+        showCommonAlert(
+            fragment,
+            fragment.childFragmentManager,
+            { button ->
+                when (button) {
+                    1 -> {
+                        fragment.showUnlockFeature()
+                    }
+                }
+            }
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package com.cydevel.italian.utils
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class StudyItem(
+    val mainClass : String = "",
+    val isEngAva : String = "no",
+    var lastPosition: Int = 0,
+    var percentageComplete: Int = 0,
+):Parcelable
