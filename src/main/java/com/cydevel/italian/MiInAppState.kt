@@ -97,11 +97,11 @@ private val context: Context) {
         })
         miInApp.c(object : SubscriptionServiceListener {
             override fun onPricesUpdated(iapKeyPrices: Map<String, List<ProductOrPlanDetails>>) {
-                Log.d("Subscription", "onPricesUpdated ${Gson().r(iapKeyPrices)}")
+                Log.d("Subscription", "onPricesUpdated ${Gson().toJson(iapKeyPrices)}")
             }
 
             override fun onSubscriptionPurchased(purchaseInfo: PurchaseInfo) {
-                Log.d("Subscription", "onSubscriptionPurchased ${Gson().r(purchaseInfo)}")
+                Log.d("Subscription", "onSubscriptionPurchased ${Gson().toJson(purchaseInfo)}")
                 when (purchaseInfo.b()) {
                     Constants.SKU_PLAN_YEARLY ->{//yearly subscription
                         onPurchaseSubscription(purchaseInfo.b())
@@ -121,11 +121,11 @@ private val context: Context) {
             }
 
             override fun onPurchaseFailed(purchaseInfo: PurchaseInfo?, errorCode: Int?) {
-                Log.d("Subscription", "onPurchaseFailed ${Gson().r(purchaseInfo)}")
+                Log.d("Subscription", "onPurchaseFailed ${Gson().toJson(purchaseInfo)}")
             }
 
             override fun onSubscriptionRestored(purchaseInfo: PurchaseInfo) {
-                Log.d("Subscription", "onSubscriptionRestored ${Gson().r(purchaseInfo)}")
+                Log.d("Subscription", "onSubscriptionRestored ${Gson().toJson(purchaseInfo)}")
             }
         })
     }

@@ -155,14 +155,14 @@ abstract class BaseDialog<T : ViewBinding> : DialogFragment {
 
     private fun showSnackBar(message: String) {
         if (view != null) {
-            val snackBar = Snackbar.l0(requireView(), message, Snackbar.LENGTH_LONG)
-            snackBar.U(3000)
-            snackBar.n0(Color.WHITE)
-            val snackBarView = snackBar.I()
+            val snackBar = Snackbar.make(requireView(), message, Snackbar.LENGTH_LONG)
+            snackBar.setDuration(3000)
+            snackBar.setTextColor(Color.WHITE)
+            val snackBarView = snackBar.view
             val textView = snackBarView.findViewById<View>(R.id.snackbar_text) as TextView
             textView.maxLines = 4
             snackBarView.setBackgroundColor(requireActivity().resources.getColor(R.color.colorPrimary))
-            snackBar.Y()
+            snackBar.show()
         }
     }
 
@@ -171,7 +171,7 @@ abstract class BaseDialog<T : ViewBinding> : DialogFragment {
     }
 
     fun showErrorMessage(message: String) {
-        Snackbar.l0(requireView(), message, Snackbar.LENGTH_LONG).Y()
+        Snackbar.make(requireView(), message, Snackbar.LENGTH_LONG).show()
     }
 
     fun setCancelableDialog(flag: Boolean) {

@@ -73,31 +73,31 @@ public final class AlphabetsFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnContinue;
-      MaterialButton btnContinue = ViewBindings.a(rootView, id);
+      MaterialButton btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.constraintAlphabet;
-      ConstraintLayout constraintAlphabet = ViewBindings.a(rootView, id);
+      ConstraintLayout constraintAlphabet = ViewBindings.findChildViewById(rootView, id);
       if (constraintAlphabet == null) {
         break missingId;
       }
 
       id = R.id.frameViewBlurBg;
-      FrameLayout frameViewBlurBg = ViewBindings.a(rootView, id);
+      FrameLayout frameViewBlurBg = ViewBindings.findChildViewById(rootView, id);
       if (frameViewBlurBg == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewAlphabets;
-      RecyclerView recyclerViewAlphabets = ViewBindings.a(rootView, id);
+      RecyclerView recyclerViewAlphabets = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewAlphabets == null) {
         break missingId;
       }
 
       id = R.id.topViewAlphabets;
-      View topViewAlphabets = ViewBindings.a(rootView, id);
+      View topViewAlphabets = ViewBindings.findChildViewById(rootView, id);
       if (topViewAlphabets == null) {
         break missingId;
       }

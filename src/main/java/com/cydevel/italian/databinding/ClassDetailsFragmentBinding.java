@@ -172,154 +172,154 @@ public final class ClassDetailsFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cardViewBorder;
-      CardView cardViewBorder = ViewBindings.a(rootView, id);
+      CardView cardViewBorder = ViewBindings.findChildViewById(rootView, id);
       if (cardViewBorder == null) {
         break missingId;
       }
 
       id = R.id.cardViewNormal;
-      CardView cardViewNormal = ViewBindings.a(rootView, id);
+      CardView cardViewNormal = ViewBindings.findChildViewById(rootView, id);
       if (cardViewNormal == null) {
         break missingId;
       }
 
       id = R.id.constraintGradientView;
-      ConstraintLayout constraintGradientView = ViewBindings.a(rootView, id);
+      ConstraintLayout constraintGradientView = ViewBindings.findChildViewById(rootView, id);
       if (constraintGradientView == null) {
         break missingId;
       }
 
       id = R.id.constraintHome;
-      ConstraintLayout constraintHome = ViewBindings.a(rootView, id);
+      ConstraintLayout constraintHome = ViewBindings.findChildViewById(rootView, id);
       if (constraintHome == null) {
         break missingId;
       }
 
       id = R.id.constraintMain;
-      ConstraintLayout constraintMain = ViewBindings.a(rootView, id);
+      ConstraintLayout constraintMain = ViewBindings.findChildViewById(rootView, id);
       if (constraintMain == null) {
         break missingId;
       }
 
       id = R.id.constraintNormalView;
-      ConstraintLayout constraintNormalView = ViewBindings.a(rootView, id);
+      ConstraintLayout constraintNormalView = ViewBindings.findChildViewById(rootView, id);
       if (constraintNormalView == null) {
         break missingId;
       }
 
       id = R.id.constraintSecondInner;
-      ConstraintLayout constraintSecondInner = ViewBindings.a(rootView, id);
+      ConstraintLayout constraintSecondInner = ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.frameView;
-      FrameLayout frameView = ViewBindings.a(rootView, id);
+      FrameLayout frameView = ViewBindings.findChildViewById(rootView, id);
       if (frameView == null) {
         break missingId;
       }
 
       id = R.id.frameViewBlurBg;
-      FrameLayout frameViewBlurBg = ViewBindings.a(rootView, id);
+      FrameLayout frameViewBlurBg = ViewBindings.findChildViewById(rootView, id);
       if (frameViewBlurBg == null) {
         break missingId;
       }
 
       id = R.id.frameViewNormal;
-      FrameLayout frameViewNormal = ViewBindings.a(rootView, id);
+      FrameLayout frameViewNormal = ViewBindings.findChildViewById(rootView, id);
       if (frameViewNormal == null) {
         break missingId;
       }
 
       id = R.id.imageViewInfinite;
-      AppCompatImageView imageViewInfinite = ViewBindings.a(rootView, id);
+      AppCompatImageView imageViewInfinite = ViewBindings.findChildViewById(rootView, id);
       if (imageViewInfinite == null) {
         break missingId;
       }
 
       id = R.id.imgViewClassLogo;
-      AppCompatImageView imgViewClassLogo = ViewBindings.a(rootView, id);
+      AppCompatImageView imgViewClassLogo = ViewBindings.findChildViewById(rootView, id);
       if (imgViewClassLogo == null) {
         break missingId;
       }
 
       id = R.id.imgViewFlame;
-      AppCompatImageView imgViewFlame = ViewBindings.a(rootView, id);
+      AppCompatImageView imgViewFlame = ViewBindings.findChildViewById(rootView, id);
       if (imgViewFlame == null) {
         break missingId;
       }
 
       id = R.id.imgViewLikes;
-      AppCompatImageView imgViewLikes = ViewBindings.a(rootView, id);
+      AppCompatImageView imgViewLikes = ViewBindings.findChildViewById(rootView, id);
       if (imgViewLikes == null) {
         break missingId;
       }
 
       id = R.id.imgViewLogo;
-      AppCompatImageView imgViewLogo = ViewBindings.a(rootView, id);
+      AppCompatImageView imgViewLogo = ViewBindings.findChildViewById(rootView, id);
       if (imgViewLogo == null) {
         break missingId;
       }
 
       id = R.id.imgViewSetting;
-      AppCompatImageView imgViewSetting = ViewBindings.a(rootView, id);
+      AppCompatImageView imgViewSetting = ViewBindings.findChildViewById(rootView, id);
       if (imgViewSetting == null) {
         break missingId;
       }
 
       id = R.id.linearFire;
-      LinearLayoutCompat linearFire = ViewBindings.a(rootView, id);
+      LinearLayoutCompat linearFire = ViewBindings.findChildViewById(rootView, id);
       if (linearFire == null) {
         break missingId;
       }
 
       id = R.id.linearLikes;
-      LinearLayoutCompat linearLikes = ViewBindings.a(rootView, id);
+      LinearLayoutCompat linearLikes = ViewBindings.findChildViewById(rootView, id);
       if (linearLikes == null) {
         break missingId;
       }
 
       id = R.id.linearProgress;
-      LinearProgressIndicator linearProgress = ViewBindings.a(rootView, id);
+      LinearProgressIndicator linearProgress = ViewBindings.findChildViewById(rootView, id);
       if (linearProgress == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewClassDetails;
-      RecyclerView recyclerViewClassDetails = ViewBindings.a(rootView, id);
+      RecyclerView recyclerViewClassDetails = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewClassDetails == null) {
         break missingId;
       }
 
       id = R.id.textViewClassName;
-      AppCompatTextView textViewClassName = ViewBindings.a(rootView, id);
+      AppCompatTextView textViewClassName = ViewBindings.findChildViewById(rootView, id);
       if (textViewClassName == null) {
         break missingId;
       }
 
       id = R.id.textViewFlame;
-      AppCompatTextView textViewFlame = ViewBindings.a(rootView, id);
+      AppCompatTextView textViewFlame = ViewBindings.findChildViewById(rootView, id);
       if (textViewFlame == null) {
         break missingId;
       }
 
       id = R.id.textViewLangItalian;
-      AppCompatTextView textViewLangItalian = ViewBindings.a(rootView, id);
+      AppCompatTextView textViewLangItalian = ViewBindings.findChildViewById(rootView, id);
       if (textViewLangItalian == null) {
         break missingId;
       }
 
       id = R.id.textViewLikes;
-      AppCompatTextView textViewLikes = ViewBindings.a(rootView, id);
+      AppCompatTextView textViewLikes = ViewBindings.findChildViewById(rootView, id);
       if (textViewLikes == null) {
         break missingId;
       }
 
       id = R.id.textViewProgress;
-      AppCompatTextView textViewProgress = ViewBindings.a(rootView, id);
+      AppCompatTextView textViewProgress = ViewBindings.findChildViewById(rootView, id);
       if (textViewProgress == null) {
         break missingId;
       }
 
       id = R.id.txtViewTopic;
-      AppCompatTextView txtViewTopic = ViewBindings.a(rootView, id);
+      AppCompatTextView txtViewTopic = ViewBindings.findChildViewById(rootView, id);
       if (txtViewTopic == null) {
         break missingId;
       }

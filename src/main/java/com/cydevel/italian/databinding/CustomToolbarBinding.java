@@ -71,19 +71,19 @@ public final class CustomToolbarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnExport;
-      AppCompatImageView btnExport = ViewBindings.a(rootView, id);
+      AppCompatImageView btnExport = ViewBindings.findChildViewById(rootView, id);
       if (btnExport == null) {
         break missingId;
       }
 
       id = R.id.btnSkip;
-      AppCompatTextView btnSkip = ViewBindings.a(rootView, id);
+      AppCompatTextView btnSkip = ViewBindings.findChildViewById(rootView, id);
       if (btnSkip == null) {
         break missingId;
       }
 
       id = R.id.ibBack;
-      AppCompatImageView ibBack = ViewBindings.a(rootView, id);
+      AppCompatImageView ibBack = ViewBindings.findChildViewById(rootView, id);
       if (ibBack == null) {
         break missingId;
       }
@@ -91,7 +91,7 @@ public final class CustomToolbarBinding implements ViewBinding {
       Toolbar toolbar = (Toolbar) rootView;
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = ViewBindings.a(rootView, id);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

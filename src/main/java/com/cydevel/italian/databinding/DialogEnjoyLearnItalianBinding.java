@@ -90,31 +90,31 @@ public final class DialogEnjoyLearnItalianBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.constraintNope;
-      ConstraintLayout constraintNope = ViewBindings.a(rootView, id);
+      ConstraintLayout constraintNope = ViewBindings.findChildViewById(rootView, id);
       if (constraintNope == null) {
         break missingId;
       }
 
       id = R.id.constraintYeah;
-      ConstraintLayout constraintYeah = ViewBindings.a(rootView, id);
+      ConstraintLayout constraintYeah = ViewBindings.findChildViewById(rootView, id);
       if (constraintYeah == null) {
         break missingId;
       }
 
       id = R.id.imageViewCross;
-      AppCompatImageView imageViewCross = ViewBindings.a(rootView, id);
+      AppCompatImageView imageViewCross = ViewBindings.findChildViewById(rootView, id);
       if (imageViewCross == null) {
         break missingId;
       }
 
       id = R.id.imgViewNope;
-      AppCompatImageView imgViewNope = ViewBindings.a(rootView, id);
+      AppCompatImageView imgViewNope = ViewBindings.findChildViewById(rootView, id);
       if (imgViewNope == null) {
         break missingId;
       }
 
       id = R.id.imgViewYeah;
-      AppCompatImageView imgViewYeah = ViewBindings.a(rootView, id);
+      AppCompatImageView imgViewYeah = ViewBindings.findChildViewById(rootView, id);
       if (imgViewYeah == null) {
         break missingId;
       }
@@ -122,19 +122,19 @@ public final class DialogEnjoyLearnItalianBinding implements ViewBinding {
       ConstraintLayout rootView2 = (ConstraintLayout) rootView;
 
       id = R.id.textViewEnjoyLearnItalian;
-      AppCompatTextView textViewEnjoyLearnItalian = ViewBindings.a(rootView, id);
+      AppCompatTextView textViewEnjoyLearnItalian = ViewBindings.findChildViewById(rootView, id);
       if (textViewEnjoyLearnItalian == null) {
         break missingId;
       }
 
       id = R.id.textViewNope;
-      AppCompatTextView textViewNope = ViewBindings.a(rootView, id);
+      AppCompatTextView textViewNope = ViewBindings.findChildViewById(rootView, id);
       if (textViewNope == null) {
         break missingId;
       }
 
       id = R.id.textViewYeah;
-      AppCompatTextView textViewYeah = ViewBindings.a(rootView, id);
+      AppCompatTextView textViewYeah = ViewBindings.findChildViewById(rootView, id);
       if (textViewYeah == null) {
         break missingId;
       }

@@ -86,37 +86,37 @@ public final class DialogHoldUpBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnEmailFeedback;
-      MaterialButton btnEmailFeedback = ViewBindings.a(rootView, id);
+      MaterialButton btnEmailFeedback = ViewBindings.findChildViewById(rootView, id);
       if (btnEmailFeedback == null) {
         break missingId;
       }
 
       id = R.id.cardViewHoldUp;
-      CardView cardViewHoldUp = ViewBindings.a(rootView, id);
+      CardView cardViewHoldUp = ViewBindings.findChildViewById(rootView, id);
       if (cardViewHoldUp == null) {
         break missingId;
       }
 
       id = R.id.lblAboutSubs;
-      AppCompatTextView lblAboutSubs = ViewBindings.a(rootView, id);
+      AppCompatTextView lblAboutSubs = ViewBindings.findChildViewById(rootView, id);
       if (lblAboutSubs == null) {
         break missingId;
       }
 
       id = R.id.lblAboutSupport;
-      AppCompatTextView lblAboutSupport = ViewBindings.a(rootView, id);
+      AppCompatTextView lblAboutSupport = ViewBindings.findChildViewById(rootView, id);
       if (lblAboutSupport == null) {
         break missingId;
       }
 
       id = R.id.lblHoldUp;
-      AppCompatTextView lblHoldUp = ViewBindings.a(rootView, id);
+      AppCompatTextView lblHoldUp = ViewBindings.findChildViewById(rootView, id);
       if (lblHoldUp == null) {
         break missingId;
       }
 
       id = R.id.lblYourSupport;
-      AppCompatTextView lblYourSupport = ViewBindings.a(rootView, id);
+      AppCompatTextView lblYourSupport = ViewBindings.findChildViewById(rootView, id);
       if (lblYourSupport == null) {
         break missingId;
       }
@@ -124,7 +124,7 @@ public final class DialogHoldUpBinding implements ViewBinding {
       ConstraintLayout rootView2 = (ConstraintLayout) rootView;
 
       id = R.id.textViewBackButton;
-      AppCompatTextView textViewBackButton = ViewBindings.a(rootView, id);
+      AppCompatTextView textViewBackButton = ViewBindings.findChildViewById(rootView, id);
       if (textViewBackButton == null) {
         break missingId;
       }

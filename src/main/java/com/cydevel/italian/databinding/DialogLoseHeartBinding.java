@@ -106,43 +106,43 @@ public final class DialogLoseHeartBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnContinue;
-      MaterialButton btnContinue = ViewBindings.a(rootView, id);
+      MaterialButton btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.fifthHeart;
-      AppCompatImageView fifthHeart = ViewBindings.a(rootView, id);
+      AppCompatImageView fifthHeart = ViewBindings.findChildViewById(rootView, id);
       if (fifthHeart == null) {
         break missingId;
       }
 
       id = R.id.firstHeart;
-      AppCompatImageView firstHeart = ViewBindings.a(rootView, id);
+      AppCompatImageView firstHeart = ViewBindings.findChildViewById(rootView, id);
       if (firstHeart == null) {
         break missingId;
       }
 
       id = R.id.fourthHeart;
-      AppCompatImageView fourthHeart = ViewBindings.a(rootView, id);
+      AppCompatImageView fourthHeart = ViewBindings.findChildViewById(rootView, id);
       if (fourthHeart == null) {
         break missingId;
       }
 
       id = R.id.imageViewCross;
-      AppCompatImageView imageViewCross = ViewBindings.a(rootView, id);
+      AppCompatImageView imageViewCross = ViewBindings.findChildViewById(rootView, id);
       if (imageViewCross == null) {
         break missingId;
       }
 
       id = R.id.linearHeartBroke;
-      LinearLayoutCompat linearHeartBroke = ViewBindings.a(rootView, id);
+      LinearLayoutCompat linearHeartBroke = ViewBindings.findChildViewById(rootView, id);
       if (linearHeartBroke == null) {
         break missingId;
       }
 
       id = R.id.ratingLives;
-      AppCompatRatingBar ratingLives = ViewBindings.a(rootView, id);
+      AppCompatRatingBar ratingLives = ViewBindings.findChildViewById(rootView, id);
       if (ratingLives == null) {
         break missingId;
       }
@@ -150,25 +150,25 @@ public final class DialogLoseHeartBinding implements ViewBinding {
       ConstraintLayout rootView2 = (ConstraintLayout) rootView;
 
       id = R.id.secondHeart;
-      AppCompatImageView secondHeart = ViewBindings.a(rootView, id);
+      AppCompatImageView secondHeart = ViewBindings.findChildViewById(rootView, id);
       if (secondHeart == null) {
         break missingId;
       }
 
       id = R.id.textViewLoseProgress;
-      AppCompatTextView textViewLoseProgress = ViewBindings.a(rootView, id);
+      AppCompatTextView textViewLoseProgress = ViewBindings.findChildViewById(rootView, id);
       if (textViewLoseProgress == null) {
         break missingId;
       }
 
       id = R.id.textViewNeedHearts;
-      AppCompatTextView textViewNeedHearts = ViewBindings.a(rootView, id);
+      AppCompatTextView textViewNeedHearts = ViewBindings.findChildViewById(rootView, id);
       if (textViewNeedHearts == null) {
         break missingId;
       }
 
       id = R.id.thirdHeart;
-      AppCompatImageView thirdHeart = ViewBindings.a(rootView, id);
+      AppCompatImageView thirdHeart = ViewBindings.findChildViewById(rootView, id);
       if (thirdHeart == null) {
         break missingId;
       }

@@ -62,13 +62,13 @@ public final class DialogNoInternetBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnOk;
-      MaterialButton btnOk = ViewBindings.a(rootView, id);
+      MaterialButton btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.lblStartEndTime;
-      AppCompatTextView lblStartEndTime = ViewBindings.a(rootView, id);
+      AppCompatTextView lblStartEndTime = ViewBindings.findChildViewById(rootView, id);
       if (lblStartEndTime == null) {
         break missingId;
       }

@@ -86,19 +86,19 @@ public final class DialogPartSelectionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnClose;
-      MaterialButton btnClose = ViewBindings.a(rootView, id);
+      MaterialButton btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.imageViewPartBook;
-      AppCompatImageView imageViewPartBook = ViewBindings.a(rootView, id);
+      AppCompatImageView imageViewPartBook = ViewBindings.findChildViewById(rootView, id);
       if (imageViewPartBook == null) {
         break missingId;
       }
 
       id = R.id.lblSelectList;
-      AppCompatTextView lblSelectList = ViewBindings.a(rootView, id);
+      AppCompatTextView lblSelectList = ViewBindings.findChildViewById(rootView, id);
       if (lblSelectList == null) {
         break missingId;
       }
@@ -106,25 +106,25 @@ public final class DialogPartSelectionBinding implements ViewBinding {
       ConstraintLayout rootView2 = (ConstraintLayout) rootView;
 
       id = R.id.txtViewPartFour;
-      AppCompatTextView txtViewPartFour = ViewBindings.a(rootView, id);
+      AppCompatTextView txtViewPartFour = ViewBindings.findChildViewById(rootView, id);
       if (txtViewPartFour == null) {
         break missingId;
       }
 
       id = R.id.txtViewPartOne;
-      AppCompatTextView txtViewPartOne = ViewBindings.a(rootView, id);
+      AppCompatTextView txtViewPartOne = ViewBindings.findChildViewById(rootView, id);
       if (txtViewPartOne == null) {
         break missingId;
       }
 
       id = R.id.txtViewPartThree;
-      AppCompatTextView txtViewPartThree = ViewBindings.a(rootView, id);
+      AppCompatTextView txtViewPartThree = ViewBindings.findChildViewById(rootView, id);
       if (txtViewPartThree == null) {
         break missingId;
       }
 
       id = R.id.txtViewPartTwo;
-      AppCompatTextView txtViewPartTwo = ViewBindings.a(rootView, id);
+      AppCompatTextView txtViewPartTwo = ViewBindings.findChildViewById(rootView, id);
       if (txtViewPartTwo == null) {
         break missingId;
       }

@@ -81,22 +81,22 @@ public final class DialogSoundOnOffIssueBinding implements ViewBinding {
     // Leaves the block with the id of the first missing required view.
     int id;
     missingId: {
-      MaterialButton btnGotIt = ((MaterialButton) ViewBindings.a(rootView, R.id.btnGotIt));
+      MaterialButton btnGotIt = ((MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btnGotIt));
 
-      MaterialButton btnNoThanks = ((MaterialButton) ViewBindings.a(rootView, R.id.btnNoThanks));
+      MaterialButton btnNoThanks = ((MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btnNoThanks));
 
-      MaterialButton btnSoundIssue = ((MaterialButton) ViewBindings.a(rootView, R.id.btnSoundIssue));
+      MaterialButton btnSoundIssue = ((MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btnSoundIssue));
 
-      MaterialButton btnStartChallenge = ((MaterialButton) ViewBindings.a(rootView, R.id.btnStartChallenge));
+      MaterialButton btnStartChallenge = ((MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btnStartChallenge));
 
       id = R.id.imageViewSoundIssue;
-      AppCompatImageView imageViewSoundIssue = ((AppCompatImageView) ViewBindings.a(rootView, id));
+      AppCompatImageView imageViewSoundIssue = ((AppCompatImageView) ViewBindings.findChildViewById(rootView, id));
       if (imageViewSoundIssue == null) {
         break missingId;
       }
 
       id = R.id.lblSoundIssue;
-      AppCompatTextView lblSoundIssue = ((AppCompatTextView) ViewBindings.a(rootView, id));
+      AppCompatTextView lblSoundIssue = ((AppCompatTextView) ViewBindings.findChildViewById(rootView, id));
       if (lblSoundIssue == null) {
         break missingId;
       }

@@ -78,19 +78,19 @@ public final class DialogStreakChallengeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnNoThanks;
-      MaterialButton btnNoThanks = ((MaterialButton) ViewBindings.a(rootView, id));
+      MaterialButton btnNoThanks = ((MaterialButton) ViewBindings.findChildViewById(rootView, id));
       if (btnNoThanks == null) {
         break missingId;
       }
 
       id = R.id.btnStartChallenge;
-      MaterialButton btnStartChallenge = ((MaterialButton) ViewBindings.a(rootView, id));
+      MaterialButton btnStartChallenge = ((MaterialButton) ViewBindings.findChildViewById(rootView, id));
       if (btnStartChallenge == null) {
         break missingId;
       }
 
       id = R.id.imgViewCalendarStreak;
-      AppCompatImageView imgViewCalendarStreak = ((AppCompatImageView) ViewBindings.a(rootView, id));
+      AppCompatImageView imgViewCalendarStreak = ((AppCompatImageView) ViewBindings.findChildViewById(rootView, id));
       if (imgViewCalendarStreak == null) {
         break missingId;
       }
@@ -98,13 +98,13 @@ public final class DialogStreakChallengeBinding implements ViewBinding {
       ConstraintLayout rootView1 = (ConstraintLayout) rootView;
 
       id = R.id.titleStreakChallenge;
-      AppCompatTextView titleStreakChallenge = ((AppCompatTextView) ViewBindings.a(rootView, id));
+      AppCompatTextView titleStreakChallenge = ((AppCompatTextView) ViewBindings.findChildViewById(rootView, id));
       if (titleStreakChallenge == null) {
         break missingId;
       }
 
       id = R.id.txtChallengeAbout;
-      AppCompatTextView txtChallengeAbout = ((AppCompatTextView) ViewBindings.a(rootView, id));
+      AppCompatTextView txtChallengeAbout = ((AppCompatTextView) ViewBindings.findChildViewById(rootView, id));
       if (txtChallengeAbout == null) {
         break missingId;
       }

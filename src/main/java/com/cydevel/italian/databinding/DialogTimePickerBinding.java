@@ -96,41 +96,41 @@ public final class DialogTimePickerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.amPmPicker;
-      NumberPicker amPmPicker = ((NumberPicker) ViewBindings.a(rootView, id));
+      NumberPicker amPmPicker = ((NumberPicker) ViewBindings.findChildViewById(rootView, id));
       if (amPmPicker == null) {
         break missingId;
       }
 
       id = R.id.btnDone;
-      MaterialButton btnDone = ((MaterialButton) ViewBindings.a(rootView, id));
+      MaterialButton btnDone = ((MaterialButton) ViewBindings.findChildViewById(rootView, id));
       if (btnDone == null) {
         break missingId;
       }
 
-      View dividerView = ViewBindings.a(rootView, R.id.dividerView);
+      View dividerView = ViewBindings.findChildViewById(rootView, R.id.dividerView);
 
-      View dividerViewBottom = ViewBindings.a(rootView, R.id.dividerViewBottom);
+      View dividerViewBottom = ViewBindings.findChildViewById(rootView, R.id.dividerViewBottom);
 
       id = R.id.hourPicker;
-      NumberPicker hourPicker = ((NumberPicker) ViewBindings.a(rootView, id));
+      NumberPicker hourPicker = ((NumberPicker) ViewBindings.findChildViewById(rootView, id));
       if (hourPicker == null) {
         break missingId;
       }
 
       id = R.id.imageViewStartEndTime;
-      AppCompatImageView imageViewStartEndTime = ((AppCompatImageView) ViewBindings.a(rootView, id));
+      AppCompatImageView imageViewStartEndTime = ((AppCompatImageView) ViewBindings.findChildViewById(rootView, id));
       if (imageViewStartEndTime == null) {
         break missingId;
       }
 
       id = R.id.lblStartEndTime;
-      AppCompatTextView lblStartEndTime = ((AppCompatTextView) ViewBindings.a(rootView, id));
+      AppCompatTextView lblStartEndTime = ((AppCompatTextView) ViewBindings.findChildViewById(rootView, id));
       if (lblStartEndTime == null) {
         break missingId;
       }
 
       id = R.id.minutePicker;
-      NumberPicker minutePicker = ((NumberPicker) ViewBindings.a(rootView, id));
+      NumberPicker minutePicker = ((NumberPicker) ViewBindings.findChildViewById(rootView, id));
       if (minutePicker == null) {
         break missingId;
       }
@@ -138,7 +138,7 @@ public final class DialogTimePickerBinding implements ViewBinding {
       ConstraintLayout rootView1 = (ConstraintLayout) rootView;
 
       id = R.id.textViewColonFirst;
-      AppCompatTextView textViewColonFirst = ((AppCompatTextView) ViewBindings.a(rootView, id));
+      AppCompatTextView textViewColonFirst = ((AppCompatTextView) ViewBindings.findChildViewById(rootView, id));
       if (textViewColonFirst == null) {
         break missingId;
       }

@@ -147,99 +147,99 @@ public final class DialogUnlockAllLessonBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnClose;
-      MaterialButton btnClose = ((MaterialButton) ViewBindings.a(rootView, id));
+      MaterialButton btnClose = ((MaterialButton) ViewBindings.findChildViewById(rootView, id));
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btnCloseOld;
-      MaterialButton btnCloseOld = ((MaterialButton) ViewBindings.a(rootView, id));
+      MaterialButton btnCloseOld = ((MaterialButton) ViewBindings.findChildViewById(rootView, id));
       if (btnCloseOld == null) {
         break missingId;
       }
 
       id = R.id.btnTryGoldFree;
-      AppCompatTextView btnTryGoldFree = ((AppCompatTextView) ViewBindings.a(rootView, id));
+      AppCompatTextView btnTryGoldFree = ((AppCompatTextView) ViewBindings.findChildViewById(rootView, id));
       if (btnTryGoldFree == null) {
         break missingId;
       }
 
       id = R.id.btnUnlockAllLesson;
-      MaterialButton btnUnlockAllLesson = ((MaterialButton) ViewBindings.a(rootView, id));
+      MaterialButton btnUnlockAllLesson = ((MaterialButton) ViewBindings.findChildViewById(rootView, id));
       if (btnUnlockAllLesson == null) {
         break missingId;
       }
 
       id = R.id.cardCornerView;
-      CardView cardCornerView = ((CardView) ViewBindings.a(rootView, id));
+      CardView cardCornerView = ((CardView) ViewBindings.findChildViewById(rootView, id));
       if (cardCornerView == null) {
         break missingId;
       }
 
       id = R.id.constraintUnlimitedHearts;
-      ConstraintLayout constraintUnlimitedHearts = ((ConstraintLayout) ViewBindings.a(rootView, id));
+      ConstraintLayout constraintUnlimitedHearts = ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id));
       if (constraintUnlimitedHearts == null) {
         break missingId;
       }
 
       id = R.id.constraintUnlockLesson;
-      ConstraintLayout constraintUnlockLesson = ((ConstraintLayout) ViewBindings.a(rootView, id));
+      ConstraintLayout constraintUnlockLesson = ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id));
       if (constraintUnlockLesson == null) {
         break missingId;
       }
 
       id = R.id.imageViewCross;
-      AppCompatImageView imageViewCross = ((AppCompatImageView) ViewBindings.a(rootView, id));
+      AppCompatImageView imageViewCross = ((AppCompatImageView) ViewBindings.findChildViewById(rootView, id));
       if (imageViewCross == null) {
         break missingId;
       }
 
       id = R.id.imageViewStandLion;
-      AppCompatImageView imageViewStandLion = ((AppCompatImageView) ViewBindings.a(rootView, id));
+      AppCompatImageView imageViewStandLion = ((AppCompatImageView) ViewBindings.findChildViewById(rootView, id));
       if (imageViewStandLion == null) {
         break missingId;
       }
 
       id = R.id.imgGoldenHeart;
-      AppCompatImageView imgGoldenHeart = ((AppCompatImageView) ViewBindings.a(rootView, id));
+      AppCompatImageView imgGoldenHeart = ((AppCompatImageView) ViewBindings.findChildViewById(rootView, id));
       if (imgGoldenHeart == null) {
         break missingId;
       }
 
       id = R.id.imgViewPlay;
-      AppCompatImageView imgViewPlay = ((AppCompatImageView) ViewBindings.a(rootView, id));
+      AppCompatImageView imgViewPlay = ((AppCompatImageView) ViewBindings.findChildViewById(rootView, id));
       if (imgViewPlay == null) {
         break missingId;
       }
 
       id = R.id.imgViewWatchVideo;
-      AppCompatImageView imgViewWatchVideo = ((AppCompatImageView) ViewBindings.a(rootView, id));
+      AppCompatImageView imgViewWatchVideo = ((AppCompatImageView) ViewBindings.findChildViewById(rootView, id));
       if (imgViewWatchVideo == null) {
         break missingId;
       }
 
       id = R.id.lblFreeTrial;
-      AppCompatTextView lblFreeTrial = ((AppCompatTextView) ViewBindings.a(rootView, id));
+      AppCompatTextView lblFreeTrial = ((AppCompatTextView) ViewBindings.findChildViewById(rootView, id));
       if (lblFreeTrial == null) {
         break missingId;
       }
 
-      AppCompatTextView lblGetOneHeart = ((AppCompatTextView) ViewBindings.a(rootView, R.id.lblGetOneHeart));
+      AppCompatTextView lblGetOneHeart = ((AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.lblGetOneHeart));
 
       id = R.id.lblGold;
-      AppCompatTextView lblGold = ((AppCompatTextView) ViewBindings.a(rootView, id));
+      AppCompatTextView lblGold = ((AppCompatTextView) ViewBindings.findChildViewById(rootView, id));
       if (lblGold == null) {
         break missingId;
       }
 
-      AppCompatTextView lblUnlimitedHearts = ((AppCompatTextView) ViewBindings.a(rootView, R.id.lblUnlimitedHearts));
+      AppCompatTextView lblUnlimitedHearts = ((AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.lblUnlimitedHearts));
 
-      AppCompatTextView lblUnlockAllLessons = ((AppCompatTextView) ViewBindings.a(rootView, R.id.lblUnlockAllLessons));
+      AppCompatTextView lblUnlockAllLessons = ((AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.lblUnlockAllLessons));
 
-      AppCompatTextView lblUnlockLesson = ((AppCompatTextView) ViewBindings.a(rootView, R.id.lblUnlockLesson));
+      AppCompatTextView lblUnlockLesson = ((AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.lblUnlockLesson));
 
       id = R.id.lblWatchVideo;
-      AppCompatTextView lblWatchVideo = ((AppCompatTextView) ViewBindings.a(rootView, id));
+      AppCompatTextView lblWatchVideo = ((AppCompatTextView) ViewBindings.findChildViewById(rootView, id));
       if (lblWatchVideo == null) {
         break missingId;
       }
@@ -247,7 +247,7 @@ public final class DialogUnlockAllLessonBinding implements ViewBinding {
       ConstraintLayout rootView_ = (ConstraintLayout) rootView;
 
       id = R.id.textViewLoseProgress;
-      AppCompatTextView textViewLoseProgress = ((AppCompatTextView) ViewBindings.a(rootView, id));
+      AppCompatTextView textViewLoseProgress = ((AppCompatTextView) ViewBindings.findChildViewById(rootView, id));
       if (textViewLoseProgress == null) {
         break missingId;
       }

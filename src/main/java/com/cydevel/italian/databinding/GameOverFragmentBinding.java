@@ -199,191 +199,191 @@ public final class GameOverFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnTryAgainNextLesson;
-      MaterialButton btnTryAgainNextLesson = ViewBindings.a(rootView, id);
+      MaterialButton btnTryAgainNextLesson = ViewBindings.findChildViewById(rootView, id);
       if (btnTryAgainNextLesson == null) {
         break missingId;
       }
 
       id = R.id.cardCornerView;
-      CardView cardCornerView = ViewBindings.a(rootView, id);
+      CardView cardCornerView = ViewBindings.findChildViewById(rootView, id);
       if (cardCornerView == null) {
         break missingId;
       }
 
       id = R.id.constraintBottom;
-      ConstraintLayout constraintBottom = ViewBindings.a(rootView, id);
+      ConstraintLayout constraintBottom = ViewBindings.findChildViewById(rootView, id);
       if (constraintBottom == null) {
         break missingId;
       }
 
       id = R.id.constraintBoxStreak;
-      ConstraintLayout constraintBoxStreak = ViewBindings.a(rootView, id);
+      ConstraintLayout constraintBoxStreak = ViewBindings.findChildViewById(rootView, id);
       if (constraintBoxStreak == null) {
         break missingId;
       }
 
       id = R.id.constraintExportView;
-      ConstraintLayout constraintExportView = ViewBindings.a(rootView, id);
+      ConstraintLayout constraintExportView = ViewBindings.findChildViewById(rootView, id);
       if (constraintExportView == null) {
         break missingId;
       }
 
       id = R.id.constraintGameOver;
-      ConstraintLayout constraintGameOver = ViewBindings.a(rootView, id);
+      ConstraintLayout constraintGameOver = ViewBindings.findChildViewById(rootView, id);
       if (constraintGameOver == null) {
         break missingId;
       }
 
       id = R.id.dividerCorrect;
-      View dividerCorrect = ViewBindings.a(rootView, id);
+      View dividerCorrect = ViewBindings.findChildViewById(rootView, id);
       if (dividerCorrect == null) {
         break missingId;
       }
 
       id = R.id.dividerQuestions;
-      View dividerQuestions = ViewBindings.a(rootView, id);
+      View dividerQuestions = ViewBindings.findChildViewById(rootView, id);
       if (dividerQuestions == null) {
         break missingId;
       }
 
       id = R.id.frameGameOver;
-      FrameLayout frameGameOver = ViewBindings.a(rootView, id);
+      FrameLayout frameGameOver = ViewBindings.findChildViewById(rootView, id);
       if (frameGameOver == null) {
         break missingId;
       }
 
       id = R.id.guideLineBottom;
-      Guideline guideLineBottom = ViewBindings.a(rootView, id);
+      Guideline guideLineBottom = ViewBindings.findChildViewById(rootView, id);
       if (guideLineBottom == null) {
         break missingId;
       }
 
       id = R.id.imageViewInfinite;
-      AppCompatImageView imageViewInfinite = ViewBindings.a(rootView, id);
+      AppCompatImageView imageViewInfinite = ViewBindings.findChildViewById(rootView, id);
       if (imageViewInfinite == null) {
         break missingId;
       }
 
       id = R.id.imgGameOver;
-      AppCompatImageView imgGameOver = ViewBindings.a(rootView, id);
+      AppCompatImageView imgGameOver = ViewBindings.findChildViewById(rootView, id);
       if (imgGameOver == null) {
         break missingId;
       }
 
       id = R.id.imgGoldenHeart;
-      AppCompatImageView imgGoldenHeart = ViewBindings.a(rootView, id);
+      AppCompatImageView imgGoldenHeart = ViewBindings.findChildViewById(rootView, id);
       if (imgGoldenHeart == null) {
         break missingId;
       }
 
       // Optional view: not present in every layout variant.
-      AppCompatImageView imgSpanishLogo = ViewBindings.a(rootView, R.id.imgSpanishLogo);
+      AppCompatImageView imgSpanishLogo = ViewBindings.findChildViewById(rootView, R.id.imgSpanishLogo);
 
       id = R.id.imgViewLikes;
-      AppCompatImageView imgViewLikes = ViewBindings.a(rootView, id);
+      AppCompatImageView imgViewLikes = ViewBindings.findChildViewById(rootView, id);
       if (imgViewLikes == null) {
         break missingId;
       }
 
       id = R.id.lblCorrect;
-      AppCompatTextView lblCorrect = ViewBindings.a(rootView, id);
+      AppCompatTextView lblCorrect = ViewBindings.findChildViewById(rootView, id);
       if (lblCorrect == null) {
         break missingId;
       }
 
       id = R.id.lblForBeginner;
-      AppCompatTextView lblForBeginner = ViewBindings.a(rootView, id);
+      AppCompatTextView lblForBeginner = ViewBindings.findChildViewById(rootView, id);
       if (lblForBeginner == null) {
         break missingId;
       }
 
       id = R.id.lblFreeTrial;
-      AppCompatTextView lblFreeTrial = ViewBindings.a(rootView, id);
+      AppCompatTextView lblFreeTrial = ViewBindings.findChildViewById(rootView, id);
       if (lblFreeTrial == null) {
         break missingId;
       }
 
       id = R.id.lblGold;
-      AppCompatTextView lblGold = ViewBindings.a(rootView, id);
+      AppCompatTextView lblGold = ViewBindings.findChildViewById(rootView, id);
       if (lblGold == null) {
         break missingId;
       }
 
       id = R.id.lblLearnItalian;
-      AppCompatTextView lblLearnItalian = ViewBindings.a(rootView, id);
+      AppCompatTextView lblLearnItalian = ViewBindings.findChildViewById(rootView, id);
       if (lblLearnItalian == null) {
         break missingId;
       }
 
       id = R.id.lblQuestions;
-      AppCompatTextView lblQuestions = ViewBindings.a(rootView, id);
+      AppCompatTextView lblQuestions = ViewBindings.findChildViewById(rootView, id);
       if (lblQuestions == null) {
         break missingId;
       }
 
       id = R.id.lblScore;
-      AppCompatTextView lblScore = ViewBindings.a(rootView, id);
+      AppCompatTextView lblScore = ViewBindings.findChildViewById(rootView, id);
       if (lblScore == null) {
         break missingId;
       }
 
       id = R.id.linearLikes;
-      LinearLayoutCompat linearLikes = ViewBindings.a(rootView, id);
+      LinearLayoutCompat linearLikes = ViewBindings.findChildViewById(rootView, id);
       if (linearLikes == null) {
         break missingId;
       }
 
       id = R.id.tbGameOverFragment;
-      View tbGameOverFragment = ViewBindings.a(rootView, id);
+      View tbGameOverFragment = ViewBindings.findChildViewById(rootView, id);
       if (tbGameOverFragment == null) {
         break missingId;
       }
       CustomToolbarBinding binding_tbGameOverFragment = CustomToolbarBinding.bind(tbGameOverFragment);
 
       id = R.id.textViewLikes;
-      AppCompatTextView textViewLikes = ViewBindings.a(rootView, id);
+      AppCompatTextView textViewLikes = ViewBindings.findChildViewById(rootView, id);
       if (textViewLikes == null) {
         break missingId;
       }
 
       id = R.id.textViewResult;
-      AppCompatTextView textViewResult = ViewBindings.a(rootView, id);
+      AppCompatTextView textViewResult = ViewBindings.findChildViewById(rootView, id);
       if (textViewResult == null) {
         break missingId;
       }
 
       id = R.id.textViewSubTitleGameOver;
-      AppCompatTextView textViewSubTitleGameOver = ViewBindings.a(rootView, id);
+      AppCompatTextView textViewSubTitleGameOver = ViewBindings.findChildViewById(rootView, id);
       if (textViewSubTitleGameOver == null) {
         break missingId;
       }
 
       id = R.id.textViewTitleGameOver;
-      AppCompatTextView textViewTitleGameOver = ViewBindings.a(rootView, id);
+      AppCompatTextView textViewTitleGameOver = ViewBindings.findChildViewById(rootView, id);
       if (textViewTitleGameOver == null) {
         break missingId;
       }
 
       id = R.id.txtClass;
-      AppCompatTextView txtClass = ViewBindings.a(rootView, id);
+      AppCompatTextView txtClass = ViewBindings.findChildViewById(rootView, id);
       if (txtClass == null) {
         break missingId;
       }
 
       id = R.id.txtCorrectValue;
-      AppCompatTextView txtCorrectValue = ViewBindings.a(rootView, id);
+      AppCompatTextView txtCorrectValue = ViewBindings.findChildViewById(rootView, id);
       if (txtCorrectValue == null) {
         break missingId;
       }
 
       id = R.id.txtQuestionsValue;
-      AppCompatTextView txtQuestionsValue = ViewBindings.a(rootView, id);
+      AppCompatTextView txtQuestionsValue = ViewBindings.findChildViewById(rootView, id);
       if (txtQuestionsValue == null) {
         break missingId;
       }
 
       id = R.id.txtScoreValue;
-      AppCompatTextView txtScoreValue = ViewBindings.a(rootView, id);
+      AppCompatTextView txtScoreValue = ViewBindings.findChildViewById(rootView, id);
       if (txtScoreValue == null) {
         break missingId;
       }

@@ -133,110 +133,110 @@ public final class GeneralSettingsFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.groupRestoreSubs;
-      Group groupRestoreSubs = ViewBindings.a(rootView, id);
+      Group groupRestoreSubs = ViewBindings.findChildViewById(rootView, id);
       if (groupRestoreSubs == null) {
         break missingId;
       }
 
       id = R.id.lblMadeWith;
-      AppCompatTextView lblMadeWith = ViewBindings.a(rootView, id);
+      AppCompatTextView lblMadeWith = ViewBindings.findChildViewById(rootView, id);
       if (lblMadeWith == null) {
         break missingId;
       }
 
       id = R.id.lblOther;
-      AppCompatTextView lblOther = ViewBindings.a(rootView, id);
+      AppCompatTextView lblOther = ViewBindings.findChildViewById(rootView, id);
       if (lblOther == null) {
         break missingId;
       }
 
       id = R.id.linearDarkMode;
-      LinearLayoutCompat linearDarkMode = ViewBindings.a(rootView, id);
+      LinearLayoutCompat linearDarkMode = ViewBindings.findChildViewById(rootView, id);
       if (linearDarkMode == null) {
         break missingId;
       }
 
       id = R.id.linearLayoutOther;
-      LinearLayoutCompat linearLayoutOther = ViewBindings.a(rootView, id);
+      LinearLayoutCompat linearLayoutOther = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutOther == null) {
         break missingId;
       }
 
       id = R.id.restorePurchaseDivider;
-      View restorePurchaseDivider = ViewBindings.a(rootView, id);
+      View restorePurchaseDivider = ViewBindings.findChildViewById(rootView, id);
       if (restorePurchaseDivider == null) {
         break missingId;
       }
 
       id = R.id.switchDarkMode;
-      SwitchCompat switchDarkMode = ViewBindings.a(rootView, id);
+      SwitchCompat switchDarkMode = ViewBindings.findChildViewById(rootView, id);
       if (switchDarkMode == null) {
         break missingId;
       }
 
       id = R.id.switchSound;
-      SwitchCompat switchSound = ViewBindings.a(rootView, id);
+      SwitchCompat switchSound = ViewBindings.findChildViewById(rootView, id);
       if (switchSound == null) {
         break missingId;
       }
 
       id = R.id.tbGeneralSettingFragment;
-      View tbGeneralSettingFragment = ViewBindings.a(rootView, id);
+      View tbGeneralSettingFragment = ViewBindings.findChildViewById(rootView, id);
       if (tbGeneralSettingFragment == null) {
         break missingId;
       }
       CustomToolbarBinding binding_tbGeneralSettingFragment = CustomToolbarBinding.bind(tbGeneralSettingFragment);
 
       id = R.id.textViewContactUs;
-      AppCompatTextView textViewContactUs = ViewBindings.a(rootView, id);
+      AppCompatTextView textViewContactUs = ViewBindings.findChildViewById(rootView, id);
       if (textViewContactUs == null) {
         break missingId;
       }
 
       id = R.id.textViewDarkMode;
-      AppCompatTextView textViewDarkMode = ViewBindings.a(rootView, id);
+      AppCompatTextView textViewDarkMode = ViewBindings.findChildViewById(rootView, id);
       if (textViewDarkMode == null) {
         break missingId;
       }
 
       id = R.id.textViewGeneral;
-      AppCompatTextView textViewGeneral = ViewBindings.a(rootView, id);
+      AppCompatTextView textViewGeneral = ViewBindings.findChildViewById(rootView, id);
       if (textViewGeneral == null) {
         break missingId;
       }
 
       id = R.id.textViewPrivacyPolicy;
-      AppCompatTextView textViewPrivacyPolicy = ViewBindings.a(rootView, id);
+      AppCompatTextView textViewPrivacyPolicy = ViewBindings.findChildViewById(rootView, id);
       if (textViewPrivacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.textViewReminderNotification;
-      AppCompatTextView textViewReminderNotification = ViewBindings.a(rootView, id);
+      AppCompatTextView textViewReminderNotification = ViewBindings.findChildViewById(rootView, id);
       if (textViewReminderNotification == null) {
         break missingId;
       }
 
       id = R.id.textViewReportBug;
-      AppCompatTextView textViewReportBug = ViewBindings.a(rootView, id);
+      AppCompatTextView textViewReportBug = ViewBindings.findChildViewById(rootView, id);
       if (textViewReportBug == null) {
         break missingId;
       }
 
       id = R.id.textViewRestoreSubs;
-      AppCompatTextView textViewRestoreSubs = ViewBindings.a(rootView, id);
+      AppCompatTextView textViewRestoreSubs = ViewBindings.findChildViewById(rootView, id);
       if (textViewRestoreSubs == null) {
         break missingId;
       }
 
       id = R.id.textViewTermsOfUse;
-      AppCompatTextView textViewTermsOfUse = ViewBindings.a(rootView, id);
+      AppCompatTextView textViewTermsOfUse = ViewBindings.findChildViewById(rootView, id);
       if (textViewTermsOfUse == null) {
         break missingId;
       }
 
       id = R.id.textViewVersion;
-      AppCompatTextView textViewVersion = ViewBindings.a(rootView, id);
+      AppCompatTextView textViewVersion = ViewBindings.findChildViewById(rootView, id);
       if (textViewVersion == null) {
         break missingId;
       }

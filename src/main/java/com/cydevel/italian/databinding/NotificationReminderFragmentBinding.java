@@ -153,134 +153,134 @@ public final class NotificationReminderFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.constraintMain;
-      ConstraintLayout constraintMain = ViewBindings.a(rootView, id);
+      ConstraintLayout constraintMain = ViewBindings.findChildViewById(rootView, id);
       if (constraintMain == null) {
         break missingId;
       }
 
       id = R.id.constraintReminder;
-      ConstraintLayout constraintReminder = ViewBindings.a(rootView, id);
+      ConstraintLayout constraintReminder = ViewBindings.findChildViewById(rootView, id);
       if (constraintReminder == null) {
         break missingId;
       }
 
       id = R.id.constraintTimer;
-      ConstraintLayout constraintTimer = ViewBindings.a(rootView, id);
+      ConstraintLayout constraintTimer = ViewBindings.findChildViewById(rootView, id);
       if (constraintTimer == null) {
         break missingId;
       }
 
       id = R.id.dividerLine;
-      View dividerLine = ViewBindings.a(rootView, id);
+      View dividerLine = ViewBindings.findChildViewById(rootView, id);
       if (dividerLine == null) {
         break missingId;
       }
 
       id = R.id.frameBgReminder;
-      FrameLayout frameBgReminder = ViewBindings.a(rootView, id);
+      FrameLayout frameBgReminder = ViewBindings.findChildViewById(rootView, id);
       if (frameBgReminder == null) {
         break missingId;
       }
 
       id = R.id.imageViewTitle;
-      AppCompatImageView imageViewTitle = ViewBindings.a(rootView, id);
+      AppCompatImageView imageViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (imageViewTitle == null) {
         break missingId;
       }
 
       id = R.id.imgViewSpeaker;
-      AppCompatImageView imgViewSpeaker = ViewBindings.a(rootView, id);
+      AppCompatImageView imgViewSpeaker = ViewBindings.findChildViewById(rootView, id);
       if (imgViewSpeaker == null) {
         break missingId;
       }
 
       id = R.id.lblEndAt;
-      AppCompatTextView lblEndAt = ViewBindings.a(rootView, id);
+      AppCompatTextView lblEndAt = ViewBindings.findChildViewById(rootView, id);
       if (lblEndAt == null) {
         break missingId;
       }
 
       id = R.id.lblRepeatReminder;
-      AppCompatTextView lblRepeatReminder = ViewBindings.a(rootView, id);
+      AppCompatTextView lblRepeatReminder = ViewBindings.findChildViewById(rootView, id);
       if (lblRepeatReminder == null) {
         break missingId;
       }
 
       id = R.id.lblSetTimer;
-      AppCompatTextView lblSetTimer = ViewBindings.a(rootView, id);
+      AppCompatTextView lblSetTimer = ViewBindings.findChildViewById(rootView, id);
       if (lblSetTimer == null) {
         break missingId;
       }
 
       id = R.id.lblStartAt;
-      AppCompatTextView lblStartAt = ViewBindings.a(rootView, id);
+      AppCompatTextView lblStartAt = ViewBindings.findChildViewById(rootView, id);
       if (lblStartAt == null) {
         break missingId;
       }
 
       id = R.id.linearDarkMode;
-      LinearLayoutCompat linearDarkMode = ViewBindings.a(rootView, id);
+      LinearLayoutCompat linearDarkMode = ViewBindings.findChildViewById(rootView, id);
       if (linearDarkMode == null) {
         break missingId;
       }
 
       id = R.id.llEndAt;
-      LinearLayoutCompat llEndAt = ViewBindings.a(rootView, id);
+      LinearLayoutCompat llEndAt = ViewBindings.findChildViewById(rootView, id);
       if (llEndAt == null) {
         break missingId;
       }
 
       id = R.id.llStartAt;
-      LinearLayoutCompat llStartAt = ViewBindings.a(rootView, id);
+      LinearLayoutCompat llStartAt = ViewBindings.findChildViewById(rootView, id);
       if (llStartAt == null) {
         break missingId;
       }
 
       id = R.id.llTop;
-      LinearLayoutCompat llTop = ViewBindings.a(rootView, id);
+      LinearLayoutCompat llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
       id = R.id.switchReminderNotification;
-      SwitchCompat switchReminderNotification = ViewBindings.a(rootView, id);
+      SwitchCompat switchReminderNotification = ViewBindings.findChildViewById(rootView, id);
       if (switchReminderNotification == null) {
         break missingId;
       }
 
       id = R.id.tbReminderNotification;
-      View tbReminderNotification = ViewBindings.a(rootView, id);
+      View tbReminderNotification = ViewBindings.findChildViewById(rootView, id);
       if (tbReminderNotification == null) {
         break missingId;
       }
       CustomToolbarBinding binding_tbReminderNotification = CustomToolbarBinding.bind(tbReminderNotification);
 
       id = R.id.textViewReminderNotification;
-      AppCompatTextView textViewReminderNotification = ViewBindings.a(rootView, id);
+      AppCompatTextView textViewReminderNotification = ViewBindings.findChildViewById(rootView, id);
       if (textViewReminderNotification == null) {
         break missingId;
       }
 
       id = R.id.textViewTitle;
-      AppCompatTextView textViewTitle = ViewBindings.a(rootView, id);
+      AppCompatTextView textViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;
       }
 
       id = R.id.txtViewEndTimer;
-      AppCompatTextView txtViewEndTimer = ViewBindings.a(rootView, id);
+      AppCompatTextView txtViewEndTimer = ViewBindings.findChildViewById(rootView, id);
       if (txtViewEndTimer == null) {
         break missingId;
       }
 
       id = R.id.txtViewReminderTimes;
-      AppCompatTextView txtViewReminderTimes = ViewBindings.a(rootView, id);
+      AppCompatTextView txtViewReminderTimes = ViewBindings.findChildViewById(rootView, id);
       if (txtViewReminderTimes == null) {
         break missingId;
       }
 
       id = R.id.txtViewStartTimer;
-      AppCompatTextView txtViewStartTimer = ViewBindings.a(rootView, id);
+      AppCompatTextView txtViewStartTimer = ViewBindings.findChildViewById(rootView, id);
       if (txtViewStartTimer == null) {
         break missingId;
       }

@@ -75,31 +75,31 @@ public final class OnBoardingAchievementFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnContinue;
-      MaterialButton btnContinue = ViewBindings.a(rootView, id);
+      MaterialButton btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.imageViewTitle;
-      AppCompatImageView imageViewTitle = ViewBindings.a(rootView, id);
+      AppCompatImageView imageViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (imageViewTitle == null) {
         break missingId;
       }
 
       id = R.id.llTop;
-      LinearLayoutCompat llTop = ViewBindings.a(rootView, id);
+      LinearLayoutCompat llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewAchieves;
-      RecyclerView recyclerViewAchieves = ViewBindings.a(rootView, id);
+      RecyclerView recyclerViewAchieves = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewAchieves == null) {
         break missingId;
       }
 
       id = R.id.textViewTitle;
-      AppCompatTextView textViewTitle = ViewBindings.a(rootView, id);
+      AppCompatTextView textViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;
       }

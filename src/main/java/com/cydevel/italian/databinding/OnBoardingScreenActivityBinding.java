@@ -76,25 +76,25 @@ public final class OnBoardingScreenActivityBinding implements ViewBinding {
       ConstraintLayout main = (ConstraintLayout) rootView;
 
       id = R.id.seekBar;
-      AppCompatSeekBar seekBar = ViewBindings.a(rootView, id);
+      AppCompatSeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
       id = R.id.textViewBackButton;
-      AppCompatTextView textViewBackButton = ViewBindings.a(rootView, id);
+      AppCompatTextView textViewBackButton = ViewBindings.findChildViewById(rootView, id);
       if (textViewBackButton == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewBindings.a(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.viewPagerOnBoarding;
-      ViewPager2 viewPagerOnBoarding = ViewBindings.a(rootView, id);
+      ViewPager2 viewPagerOnBoarding = ViewBindings.findChildViewById(rootView, id);
       if (viewPagerOnBoarding == null) {
         break missingId;
       }

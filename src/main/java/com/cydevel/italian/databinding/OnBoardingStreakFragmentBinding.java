@@ -94,55 +94,55 @@ public final class OnBoardingStreakFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bottomDivider;
-      View bottomDivider = ViewBindings.a(rootView, id);
+      View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
       id = R.id.btnCommitToMyGoal;
-      MaterialButton btnCommitToMyGoal = ViewBindings.a(rootView, id);
+      MaterialButton btnCommitToMyGoal = ViewBindings.findChildViewById(rootView, id);
       if (btnCommitToMyGoal == null) {
         break missingId;
       }
 
       id = R.id.groupBottomView;
-      Group groupBottomView = ViewBindings.a(rootView, id);
+      Group groupBottomView = ViewBindings.findChildViewById(rootView, id);
       if (groupBottomView == null) {
         break missingId;
       }
 
       id = R.id.imageViewTitle;
-      AppCompatImageView imageViewTitle = ViewBindings.a(rootView, id);
+      AppCompatImageView imageViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (imageViewTitle == null) {
         break missingId;
       }
 
       id = R.id.lblCompleteCourse;
-      AppCompatTextView lblCompleteCourse = ViewBindings.a(rootView, id);
+      AppCompatTextView lblCompleteCourse = ViewBindings.findChildViewById(rootView, id);
       if (lblCompleteCourse == null) {
         break missingId;
       }
 
       id = R.id.llTop;
-      LinearLayoutCompat llTop = ViewBindings.a(rootView, id);
+      LinearLayoutCompat llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewStreaks;
-      RecyclerView recyclerViewStreaks = ViewBindings.a(rootView, id);
+      RecyclerView recyclerViewStreaks = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewStreaks == null) {
         break missingId;
       }
 
       id = R.id.textViewSubTitle;
-      AppCompatTextView textViewSubTitle = ViewBindings.a(rootView, id);
+      AppCompatTextView textViewSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewSubTitle == null) {
         break missingId;
       }
 
       id = R.id.textViewTitle;
-      AppCompatTextView textViewTitle = ViewBindings.a(rootView, id);
+      AppCompatTextView textViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;
       }

@@ -85,43 +85,43 @@ public final class OnBoardingWhyLearnFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnContinue;
-      MaterialButton btnContinue = ViewBindings.a(rootView, id);
+      MaterialButton btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.groupContinueBtn;
-      Group groupContinueBtn = ViewBindings.a(rootView, id);
+      Group groupContinueBtn = ViewBindings.findChildViewById(rootView, id);
       if (groupContinueBtn == null) {
         break missingId;
       }
 
       id = R.id.hiddenView;
-      View hiddenView = ViewBindings.a(rootView, id);
+      View hiddenView = ViewBindings.findChildViewById(rootView, id);
       if (hiddenView == null) {
         break missingId;
       }
 
       id = R.id.imageViewTitle;
-      AppCompatImageView imageViewTitle = ViewBindings.a(rootView, id);
+      AppCompatImageView imageViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (imageViewTitle == null) {
         break missingId;
       }
 
       id = R.id.llTop;
-      LinearLayoutCompat llTop = ViewBindings.a(rootView, id);
+      LinearLayoutCompat llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewOptions;
-      RecyclerView recyclerViewOptions = ViewBindings.a(rootView, id);
+      RecyclerView recyclerViewOptions = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewOptions == null) {
         break missingId;
       }
 
       id = R.id.textViewTitle;
-      AppCompatTextView textViewTitle = ViewBindings.a(rootView, id);
+      AppCompatTextView textViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;
       }

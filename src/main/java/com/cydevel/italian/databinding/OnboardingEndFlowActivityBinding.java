@@ -59,7 +59,7 @@ public final class OnboardingEndFlowActivityBinding implements ViewBinding {
       ConstraintLayout view = (ConstraintLayout) rootView;
 
       id = R.id.navHostFragment;
-      FragmentContainerView navHostFragment = (FragmentContainerView) ViewBindings.a(rootView, id);
+      FragmentContainerView navHostFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (navHostFragment == null) {
         break missingId;
       }

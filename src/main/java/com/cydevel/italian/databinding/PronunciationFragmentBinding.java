@@ -95,55 +95,55 @@ public final class PronunciationFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnContinue;
-      MaterialButton btnContinue = (MaterialButton) ViewBindings.a(rootView, id);
+      MaterialButton btnContinue = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.constraintPronunciation;
-      ConstraintLayout constraintPronunciation = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout constraintPronunciation = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintPronunciation == null) {
         break missingId;
       }
 
       id = R.id.framePronunciation;
-      FrameLayout framePronunciation = (FrameLayout) ViewBindings.a(rootView, id);
+      FrameLayout framePronunciation = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (framePronunciation == null) {
         break missingId;
       }
 
       id = R.id.guideLineEnd;
-      Guideline guideLineEnd = (Guideline) ViewBindings.a(rootView, id);
+      Guideline guideLineEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideLineEnd == null) {
         break missingId;
       }
 
       id = R.id.guideLineStart;
-      Guideline guideLineStart = (Guideline) ViewBindings.a(rootView, id);
+      Guideline guideLineStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideLineStart == null) {
         break missingId;
       }
 
       id = R.id.imgViewHeadPhone;
-      AppCompatImageView imgViewHeadPhone = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView imgViewHeadPhone = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgViewHeadPhone == null) {
         break missingId;
       }
 
       id = R.id.lblListenThenChoose;
-      AppCompatTextView lblListenThenChoose = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView lblListenThenChoose = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (lblListenThenChoose == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewPronunciation;
-      RecyclerView recyclerViewPronunciation = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView recyclerViewPronunciation = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewPronunciation == null) {
         break missingId;
       }
 
       id = R.id.topViewVowels;
-      View topViewVowels = ViewBindings.a(rootView, id);
+      View topViewVowels = ViewBindings.findChildViewById(rootView, id);
       if (topViewVowels == null) {
         break missingId;
       }

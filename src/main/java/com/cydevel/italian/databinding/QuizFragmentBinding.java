@@ -92,55 +92,55 @@ public final class QuizFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnNext;
-      MaterialButton btnNext = (MaterialButton) ViewBindings.a(rootView, id);
+      MaterialButton btnNext = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.btnPlay;
-      MaterialButton btnPlay = (MaterialButton) ViewBindings.a(rootView, id);
+      MaterialButton btnPlay = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPlay == null) {
         break missingId;
       }
 
       id = R.id.constraintQuiz;
-      ConstraintLayout constraintQuiz = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout constraintQuiz = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintQuiz == null) {
         break missingId;
       }
 
       id = R.id.frameViewBg;
-      FrameLayout frameViewBg = (FrameLayout) ViewBindings.a(rootView, id);
+      FrameLayout frameViewBg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameViewBg == null) {
         break missingId;
       }
 
       id = R.id.textViewOptionFirst;
-      AppCompatTextView textViewOptionFirst = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView textViewOptionFirst = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewOptionFirst == null) {
         break missingId;
       }
 
       id = R.id.textViewOptionFourth;
-      AppCompatTextView textViewOptionFourth = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView textViewOptionFourth = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewOptionFourth == null) {
         break missingId;
       }
 
       id = R.id.textViewOptionSecond;
-      AppCompatTextView textViewOptionSecond = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView textViewOptionSecond = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewOptionSecond == null) {
         break missingId;
       }
 
       id = R.id.textViewOptionThird;
-      AppCompatTextView textViewOptionThird = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView textViewOptionThird = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewOptionThird == null) {
         break missingId;
       }
 
       id = R.id.topViewQuiz;
-      View topViewQuiz = ViewBindings.a(rootView, id);
+      View topViewQuiz = ViewBindings.findChildViewById(rootView, id);
       if (topViewQuiz == null) {
         break missingId;
       }

@@ -108,73 +108,73 @@ public final class ReadingQuizFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnNext;
-      MaterialButton btnNext = (MaterialButton) ViewBindings.a(rootView, id);
+      MaterialButton btnNext = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.constraintQuiz;
-      ConstraintLayout constraintQuiz = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout constraintQuiz = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintQuiz == null) {
         break missingId;
       }
 
       id = R.id.frameViewBg;
-      FrameLayout frameViewBg = (FrameLayout) ViewBindings.a(rootView, id);
+      FrameLayout frameViewBg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameViewBg == null) {
         break missingId;
       }
 
       id = R.id.guideLineEnd;
-      Guideline guideLineEnd = (Guideline) ViewBindings.a(rootView, id);
+      Guideline guideLineEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideLineEnd == null) {
         break missingId;
       }
 
       id = R.id.guideLineStart;
-      Guideline guideLineStart = (Guideline) ViewBindings.a(rootView, id);
+      Guideline guideLineStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideLineStart == null) {
         break missingId;
       }
 
       id = R.id.imgViewFileWithGlass;
-      AppCompatImageView imgViewFileWithGlass = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView imgViewFileWithGlass = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgViewFileWithGlass == null) {
         break missingId;
       }
 
       id = R.id.lblReadThenChoose;
-      AppCompatTextView lblReadThenChoose = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView lblReadThenChoose = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (lblReadThenChoose == null) {
         break missingId;
       }
 
       id = R.id.textViewOptionFirst;
-      AppCompatTextView textViewOptionFirst = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView textViewOptionFirst = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewOptionFirst == null) {
         break missingId;
       }
 
       id = R.id.textViewOptionFourth;
-      AppCompatTextView textViewOptionFourth = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView textViewOptionFourth = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewOptionFourth == null) {
         break missingId;
       }
 
       id = R.id.textViewOptionSecond;
-      AppCompatTextView textViewOptionSecond = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView textViewOptionSecond = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewOptionSecond == null) {
         break missingId;
       }
 
       id = R.id.textViewOptionThird;
-      AppCompatTextView textViewOptionThird = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView textViewOptionThird = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewOptionThird == null) {
         break missingId;
       }
 
       id = R.id.topViewReadingQuiz;
-      View topViewReadingQuiz = ViewBindings.a(rootView, id);
+      View topViewReadingQuiz = ViewBindings.findChildViewById(rootView, id);
       if (topViewReadingQuiz == null) {
         break missingId;
       }

@@ -63,7 +63,7 @@ public final class RowAlphabetItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.imageViewSpeaker;
-      AppCompatImageView imageViewSpeaker = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView imageViewSpeaker = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewSpeaker == null) {
         break missingId;
       }
@@ -71,7 +71,7 @@ public final class RowAlphabetItemBinding implements ViewBinding {
       ConstraintLayout mainConstraintView = (ConstraintLayout) rootView;
 
       id = R.id.textViewAlphabet;
-      AppCompatTextView textViewAlphabet = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView textViewAlphabet = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewAlphabet == null) {
         break missingId;
       }

@@ -114,19 +114,19 @@ public final class RowClassItemsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cardViewBorder;
-      CardView cardViewBorder = (CardView) ViewBindings.a(rootView, id);
+      CardView cardViewBorder = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewBorder == null) {
         break missingId;
       }
 
       id = R.id.cardViewNormal;
-      CardView cardViewNormal = (CardView) ViewBindings.a(rootView, id);
+      CardView cardViewNormal = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewNormal == null) {
         break missingId;
       }
 
       id = R.id.constraintGradientView;
-      ConstraintLayout constraintGradientView = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout constraintGradientView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintGradientView == null) {
         break missingId;
       }
@@ -134,61 +134,61 @@ public final class RowClassItemsBinding implements ViewBinding {
       ConstraintLayout constraintMain = (ConstraintLayout) rootView;
 
       id = R.id.constraintNormalView;
-      ConstraintLayout constraintNormalView = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout constraintNormalView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintNormalView == null) {
         break missingId;
       }
 
       id = R.id.constraintSecondInner;
-      ConstraintLayout constraintSecondInner = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout constraintSecondInner = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintSecondInner == null) {
         break missingId;
       }
 
       id = R.id.frameView;
-      FrameLayout frameView = (FrameLayout) ViewBindings.a(rootView, id);
+      FrameLayout frameView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameView == null) {
         break missingId;
       }
 
       id = R.id.frameViewNormal;
-      FrameLayout frameViewNormal = (FrameLayout) ViewBindings.a(rootView, id);
+      FrameLayout frameViewNormal = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameViewNormal == null) {
         break missingId;
       }
 
       id = R.id.imgViewClassLogo;
-      AppCompatImageView imgViewClassLogo = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView imgViewClassLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgViewClassLogo == null) {
         break missingId;
       }
 
       id = R.id.imgViewLogo;
-      AppCompatImageView imgViewLogo = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView imgViewLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgViewLogo == null) {
         break missingId;
       }
 
       id = R.id.linearProgress;
-      LinearProgressIndicator linearProgress = (LinearProgressIndicator) ViewBindings.a(rootView, id);
+      LinearProgressIndicator linearProgress = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (linearProgress == null) {
         break missingId;
       }
 
       id = R.id.textViewClassName;
-      AppCompatTextView textViewClassName = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView textViewClassName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewClassName == null) {
         break missingId;
       }
 
       id = R.id.textViewProgress;
-      AppCompatTextView textViewProgress = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView textViewProgress = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewProgress == null) {
         break missingId;
       }
 
       id = R.id.txtViewTopic;
-      AppCompatTextView txtViewTopic = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView txtViewTopic = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtViewTopic == null) {
         break missingId;
       }

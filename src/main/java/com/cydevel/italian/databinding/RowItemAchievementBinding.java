@@ -67,21 +67,21 @@ public final class RowItemAchievementBinding implements ViewBinding {
   public static RowItemAchievementBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      Guideline guideLineEnd = (Guideline) ViewBindings.a(rootView, R.id.guideLineEnd);
+      Guideline guideLineEnd = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideLineEnd);
       id = R.id.imageViewAchieveOption;
-      AppCompatImageView imageViewAchieveOption = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView imageViewAchieveOption = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewAchieveOption == null) {
         break missingId;
       }
 
       id = R.id.textViewSubTitleAchievement;
-      AppCompatTextView textViewSubTitleAchievement = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView textViewSubTitleAchievement = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewSubTitleAchievement == null) {
         break missingId;
       }
 
       id = R.id.textViewTitleAchievement;
-      AppCompatTextView textViewTitleAchievement = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView textViewTitleAchievement = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewTitleAchievement == null) {
         break missingId;
       }

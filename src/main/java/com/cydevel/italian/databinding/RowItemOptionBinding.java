@@ -57,13 +57,13 @@ public final class RowItemOptionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.imageViewOption;
-      AppCompatImageView imageViewOption = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView imageViewOption = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewOption == null) {
         break missingId;
       }
 
       id = R.id.textViewOption;
-      AppCompatTextView textViewOption = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView textViewOption = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewOption == null) {
         break missingId;
       }

@@ -56,13 +56,13 @@ public final class RowItemStreakBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.labelStreakCategory;
-      AppCompatTextView labelStreakCategory = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView labelStreakCategory = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelStreakCategory == null) {
         break missingId;
       }
 
       id = R.id.textViewStreakDay;
-      AppCompatTextView textViewStreakDay = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView textViewStreakDay = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewStreakDay == null) {
         break missingId;
       }

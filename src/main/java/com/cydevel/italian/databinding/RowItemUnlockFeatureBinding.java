@@ -109,79 +109,79 @@ public final class RowItemUnlockFeatureBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bgRemoveAds;
-      AppCompatImageView bgRemoveAds = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView bgRemoveAds = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (bgRemoveAds == null) {
         break missingId;
       }
 
       id = R.id.bgUnlimitedHearts;
-      AppCompatImageView bgUnlimitedHearts = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView bgUnlimitedHearts = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (bgUnlimitedHearts == null) {
         break missingId;
       }
 
       id = R.id.bgUnlockFeature;
-      AppCompatImageView bgUnlockFeature = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView bgUnlockFeature = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (bgUnlockFeature == null) {
         break missingId;
       }
 
       id = R.id.constraintGradientView;
-      ConstraintLayout constraintGradientView = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout constraintGradientView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintGradientView == null) {
         break missingId;
       }
 
       id = R.id.constraintRemoveAds;
-      ConstraintLayout constraintRemoveAds = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout constraintRemoveAds = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintRemoveAds == null) {
         break missingId;
       }
 
       id = R.id.constraintUnlockFeature;
-      ConstraintLayout constraintUnlockFeature = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout constraintUnlockFeature = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintUnlockFeature == null) {
         break missingId;
       }
 
       id = R.id.imageViewLogo;
-      AppCompatImageView imageViewLogo = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView imageViewLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewLogo == null) {
         break missingId;
       }
 
       id = R.id.imageViewRemoveAds;
-      AppCompatImageView imageViewRemoveAds = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView imageViewRemoveAds = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewRemoveAds == null) {
         break missingId;
       }
 
       id = R.id.imageViewUnlimitedLogo;
-      AppCompatImageView imageViewUnlimitedLogo = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView imageViewUnlimitedLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewUnlimitedLogo == null) {
         break missingId;
       }
 
       id = R.id.textViewLogo;
-      AppCompatTextView textViewLogo = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView textViewLogo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewLogo == null) {
         break missingId;
       }
 
       id = R.id.textViewRemoveAds;
-      AppCompatTextView textViewRemoveAds = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView textViewRemoveAds = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewRemoveAds == null) {
         break missingId;
       }
 
       id = R.id.textViewUnlimitedLogo;
-      AppCompatTextView textViewUnlimitedLogo = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView textViewUnlimitedLogo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewUnlimitedLogo == null) {
         break missingId;
       }
 
       id = R.id.viewStart;
-      View viewStart = ViewBindings.a(rootView, id);
+      View viewStart = ViewBindings.findChildViewById(rootView, id);
       if (viewStart == null) {
         break missingId;
       }

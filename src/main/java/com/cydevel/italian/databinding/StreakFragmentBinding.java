@@ -242,25 +242,25 @@ public final class StreakFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnStartChallenge;
-      MaterialButton btnStartChallenge = ViewBindings.a(rootView, id);
+      MaterialButton btnStartChallenge = ViewBindings.findChildViewById(rootView, id);
       if (btnStartChallenge == null) {
         break missingId;
       }
 
       id = R.id.cardViewStreakChallenge;
-      CardView cardViewStreakChallenge = ViewBindings.a(rootView, id);
+      CardView cardViewStreakChallenge = ViewBindings.findChildViewById(rootView, id);
       if (cardViewStreakChallenge == null) {
         break missingId;
       }
 
       id = R.id.constraintBoxStreak;
-      ConstraintLayout constraintBoxStreak = ViewBindings.a(rootView, id);
+      ConstraintLayout constraintBoxStreak = ViewBindings.findChildViewById(rootView, id);
       if (constraintBoxStreak == null) {
         break missingId;
       }
 
       id = R.id.constraintExportView;
-      ConstraintLayout constraintExportView = ViewBindings.a(rootView, id);
+      ConstraintLayout constraintExportView = ViewBindings.findChildViewById(rootView, id);
       if (constraintExportView == null) {
         break missingId;
       }
@@ -268,215 +268,215 @@ public final class StreakFragmentBinding implements ViewBinding {
       ConstraintLayout constraintMainStreak = (ConstraintLayout) rootView;
 
       id = R.id.constraintStreak;
-      ConstraintLayout constraintStreak = ViewBindings.a(rootView, id);
+      ConstraintLayout constraintStreak = ViewBindings.findChildViewById(rootView, id);
       if (constraintStreak == null) {
         break missingId;
       }
 
       id = R.id.constraintStreakMain;
-      ConstraintLayout constraintStreakMain = ViewBindings.a(rootView, id);
+      ConstraintLayout constraintStreakMain = ViewBindings.findChildViewById(rootView, id);
       if (constraintStreakMain == null) {
         break missingId;
       }
 
       id = R.id.dashedSeven;
-      View dashedSeven = ViewBindings.a(rootView, id);
+      View dashedSeven = ViewBindings.findChildViewById(rootView, id);
       if (dashedSeven == null) {
         break missingId;
       }
 
       id = R.id.dashedThirty;
-      View dashedThirty = ViewBindings.a(rootView, id);
+      View dashedThirty = ViewBindings.findChildViewById(rootView, id);
       if (dashedThirty == null) {
         break missingId;
       }
 
       id = R.id.dividerLine;
-      View dividerLine = ViewBindings.a(rootView, id);
+      View dividerLine = ViewBindings.findChildViewById(rootView, id);
       if (dividerLine == null) {
         break missingId;
       }
 
       id = R.id.dividerView;
-      View dividerView = ViewBindings.a(rootView, id);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
       id = R.id.frameStreak;
-      FrameLayout frameStreak = ViewBindings.a(rootView, id);
+      FrameLayout frameStreak = ViewBindings.findChildViewById(rootView, id);
       if (frameStreak == null) {
         break missingId;
       }
 
       id = R.id.groupFortinThirty;
-      Group groupFortinThirty = ViewBindings.a(rootView, id);
+      Group groupFortinThirty = ViewBindings.findChildViewById(rootView, id);
       if (groupFortinThirty == null) {
         break missingId;
       }
 
       id = R.id.groupSevenFortin;
-      Group groupSevenFortin = ViewBindings.a(rootView, id);
+      Group groupSevenFortin = ViewBindings.findChildViewById(rootView, id);
       if (groupSevenFortin == null) {
         break missingId;
       }
 
       id = R.id.groupStreakChallenge;
-      Group groupStreakChallenge = ViewBindings.a(rootView, id);
+      Group groupStreakChallenge = ViewBindings.findChildViewById(rootView, id);
       if (groupStreakChallenge == null) {
         break missingId;
       }
 
       id = R.id.guideLineBottom;
-      Guideline guideLineBottom = ViewBindings.a(rootView, id);
+      Guideline guideLineBottom = ViewBindings.findChildViewById(rootView, id);
       if (guideLineBottom == null) {
         break missingId;
       }
 
       id = R.id.guideLineTop;
-      Guideline guideLineTop = ViewBindings.a(rootView, id);
+      Guideline guideLineTop = ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.imgStreak;
-      AppCompatImageView imgStreak = ViewBindings.a(rootView, id);
+      AppCompatImageView imgStreak = ViewBindings.findChildViewById(rootView, id);
       if (imgStreak == null) {
         break missingId;
       }
 
       id = R.id.imgStreakLogo;
-      AppCompatImageView imgStreakLogo = ViewBindings.a(rootView, id);
+      AppCompatImageView imgStreakLogo = ViewBindings.findChildViewById(rootView, id);
       if (imgStreakLogo == null) {
         break missingId;
       }
 
       id = R.id.imgViewCalendarStreak;
-      AppCompatImageView imgViewCalendarStreak = ViewBindings.a(rootView, id);
+      AppCompatImageView imgViewCalendarStreak = ViewBindings.findChildViewById(rootView, id);
       if (imgViewCalendarStreak == null) {
         break missingId;
       }
 
       id = R.id.imgViewStreakChallenge;
-      AppCompatImageView imgViewStreakChallenge = ViewBindings.a(rootView, id);
+      AppCompatImageView imgViewStreakChallenge = ViewBindings.findChildViewById(rootView, id);
       if (imgViewStreakChallenge == null) {
         break missingId;
       }
 
       id = R.id.lblDayChallenge;
-      AppCompatTextView lblDayChallenge = ViewBindings.a(rootView, id);
+      AppCompatTextView lblDayChallenge = ViewBindings.findChildViewById(rootView, id);
       if (lblDayChallenge == null) {
         break missingId;
       }
 
       id = R.id.lblForBeginner;
-      AppCompatTextView lblForBeginner = ViewBindings.a(rootView, id);
+      AppCompatTextView lblForBeginner = ViewBindings.findChildViewById(rootView, id);
       if (lblForBeginner == null) {
         break missingId;
       }
 
       id = R.id.lblLeaningStreak;
-      AppCompatTextView lblLeaningStreak = ViewBindings.a(rootView, id);
+      AppCompatTextView lblLeaningStreak = ViewBindings.findChildViewById(rootView, id);
       if (lblLeaningStreak == null) {
         break missingId;
       }
 
       id = R.id.lblLearnItalian;
-      AppCompatTextView lblLearnItalian = ViewBindings.a(rootView, id);
+      AppCompatTextView lblLearnItalian = ViewBindings.findChildViewById(rootView, id);
       if (lblLearnItalian == null) {
         break missingId;
       }
 
       id = R.id.lblStreakChallenge;
-      AppCompatTextView lblStreakChallenge = ViewBindings.a(rootView, id);
+      AppCompatTextView lblStreakChallenge = ViewBindings.findChildViewById(rootView, id);
       if (lblStreakChallenge == null) {
         break missingId;
       }
 
       id = R.id.linearProgressFortin;
-      LinearProgressIndicator linearProgressFortin = ViewBindings.a(rootView, id);
+      LinearProgressIndicator linearProgressFortin = ViewBindings.findChildViewById(rootView, id);
       if (linearProgressFortin == null) {
         break missingId;
       }
 
       id = R.id.linearProgressSeven;
-      LinearProgressIndicator linearProgressSeven = ViewBindings.a(rootView, id);
+      LinearProgressIndicator linearProgressSeven = ViewBindings.findChildViewById(rootView, id);
       if (linearProgressSeven == null) {
         break missingId;
       }
 
       id = R.id.linearProgressThirty;
-      LinearProgressIndicator linearProgressThirty = ViewBindings.a(rootView, id);
+      LinearProgressIndicator linearProgressThirty = ViewBindings.findChildViewById(rootView, id);
       if (linearProgressThirty == null) {
         break missingId;
       }
 
       id = R.id.secondaryProgressFortin;
-      View secondaryProgressFortin = ViewBindings.a(rootView, id);
+      View secondaryProgressFortin = ViewBindings.findChildViewById(rootView, id);
       if (secondaryProgressFortin == null) {
         break missingId;
       }
 
       id = R.id.secondaryProgressSeven;
-      View secondaryProgressSeven = ViewBindings.a(rootView, id);
+      View secondaryProgressSeven = ViewBindings.findChildViewById(rootView, id);
       if (secondaryProgressSeven == null) {
         break missingId;
       }
 
       id = R.id.secondaryProgressThirty;
-      View secondaryProgressThirty = ViewBindings.a(rootView, id);
+      View secondaryProgressThirty = ViewBindings.findChildViewById(rootView, id);
       if (secondaryProgressThirty == null) {
         break missingId;
       }
 
       id = R.id.tbStreak;
-      View tbStreak = ViewBindings.a(rootView, id);
+      View tbStreak = ViewBindings.findChildViewById(rootView, id);
       if (tbStreak == null) {
         break missingId;
       }
       CustomToolbarBinding binding_tbStreak = CustomToolbarBinding.bind(tbStreak);
 
       id = R.id.txtAboutStreak;
-      AppCompatTextView txtAboutStreak = ViewBindings.a(rootView, id);
+      AppCompatTextView txtAboutStreak = ViewBindings.findChildViewById(rootView, id);
       if (txtAboutStreak == null) {
         break missingId;
       }
 
       id = R.id.txtAboutStreakChallenge;
-      AppCompatTextView txtAboutStreakChallenge = ViewBindings.a(rootView, id);
+      AppCompatTextView txtAboutStreakChallenge = ViewBindings.findChildViewById(rootView, id);
       if (txtAboutStreakChallenge == null) {
         break missingId;
       }
 
       id = R.id.txtDayOutOfTotal;
-      AppCompatTextView txtDayOutOfTotal = ViewBindings.a(rootView, id);
+      AppCompatTextView txtDayOutOfTotal = ViewBindings.findChildViewById(rootView, id);
       if (txtDayOutOfTotal == null) {
         break missingId;
       }
 
       id = R.id.txtFortin;
-      AppCompatTextView txtFortin = ViewBindings.a(rootView, id);
+      AppCompatTextView txtFortin = ViewBindings.findChildViewById(rootView, id);
       if (txtFortin == null) {
         break missingId;
       }
 
       id = R.id.txtSeven;
-      AppCompatTextView txtSeven = ViewBindings.a(rootView, id);
+      AppCompatTextView txtSeven = ViewBindings.findChildViewById(rootView, id);
       if (txtSeven == null) {
         break missingId;
       }
 
       id = R.id.txtStreakCount;
-      AppCompatTextView txtStreakCount = ViewBindings.a(rootView, id);
+      AppCompatTextView txtStreakCount = ViewBindings.findChildViewById(rootView, id);
       if (txtStreakCount == null) {
         break missingId;
       }
 
       id = R.id.txtStreakNumber;
-      AppCompatTextView txtStreakNumber = ViewBindings.a(rootView, id);
+      AppCompatTextView txtStreakNumber = ViewBindings.findChildViewById(rootView, id);
       if (txtStreakNumber == null) {
         break missingId;
       }
 
       id = R.id.txtThirty;
-      AppCompatTextView txtThirty = ViewBindings.a(rootView, id);
+      AppCompatTextView txtThirty = ViewBindings.findChildViewById(rootView, id);
       if (txtThirty == null) {
         break missingId;
       }

@@ -112,79 +112,79 @@ public final class StudyListFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnContinue;
-      MaterialButton btnContinue = ViewBindings.a(rootView, id);
+      MaterialButton btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.btnNext;
-      LinearLayoutCompat btnNext = ViewBindings.a(rootView, id);
+      LinearLayoutCompat btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.btnPlay;
-      MaterialButton btnPlay = ViewBindings.a(rootView, id);
+      MaterialButton btnPlay = ViewBindings.findChildViewById(rootView, id);
       if (btnPlay == null) {
         break missingId;
       }
 
       id = R.id.btnPrevious;
-      LinearLayoutCompat btnPrevious = ViewBindings.a(rootView, id);
+      LinearLayoutCompat btnPrevious = ViewBindings.findChildViewById(rootView, id);
       if (btnPrevious == null) {
         break missingId;
       }
 
       id = R.id.constraintStudyList;
-      ConstraintLayout constraintStudyList = ViewBindings.a(rootView, id);
+      ConstraintLayout constraintStudyList = ViewBindings.findChildViewById(rootView, id);
       if (constraintStudyList == null) {
         break missingId;
       }
 
       id = R.id.frameStudyList;
-      FrameLayout frameStudyList = ViewBindings.a(rootView, id);
+      FrameLayout frameStudyList = ViewBindings.findChildViewById(rootView, id);
       if (frameStudyList == null) {
         break missingId;
       }
 
       id = R.id.guideLineEnd;
-      Guideline guideLineEnd = ViewBindings.a(rootView, id);
+      Guideline guideLineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guideLineEnd == null) {
         break missingId;
       }
 
       id = R.id.guideLineStart;
-      Guideline guideLineStart = ViewBindings.a(rootView, id);
+      Guideline guideLineStart = ViewBindings.findChildViewById(rootView, id);
       if (guideLineStart == null) {
         break missingId;
       }
 
       id = R.id.lblEnglish;
-      AppCompatTextView lblEnglish = ViewBindings.a(rootView, id);
+      AppCompatTextView lblEnglish = ViewBindings.findChildViewById(rootView, id);
       if (lblEnglish == null) {
         break missingId;
       }
 
       id = R.id.lblItalian;
-      AppCompatTextView lblItalian = ViewBindings.a(rootView, id);
+      AppCompatTextView lblItalian = ViewBindings.findChildViewById(rootView, id);
       if (lblItalian == null) {
         break missingId;
       }
 
       id = R.id.textViewEnglish;
-      AppCompatTextView textViewEnglish = ViewBindings.a(rootView, id);
+      AppCompatTextView textViewEnglish = ViewBindings.findChildViewById(rootView, id);
       if (textViewEnglish == null) {
         break missingId;
       }
 
       id = R.id.textViewTranslateResult;
-      AppCompatTextView textViewTranslateResult = ViewBindings.a(rootView, id);
+      AppCompatTextView textViewTranslateResult = ViewBindings.findChildViewById(rootView, id);
       if (textViewTranslateResult == null) {
         break missingId;
       }
 
       id = R.id.topViewStudyList;
-      View topViewStudyList = ViewBindings.a(rootView, id);
+      View topViewStudyList = ViewBindings.findChildViewById(rootView, id);
       if (topViewStudyList == null) {
         break missingId;
       }

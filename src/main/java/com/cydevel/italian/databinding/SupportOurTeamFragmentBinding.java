@@ -73,31 +73,31 @@ public final class SupportOurTeamFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnContinue;
-      MaterialButton btnContinue = ViewBindings.a(rootView, id);
+      MaterialButton btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.imgViewSupportTeam;
-      AppCompatImageView imgViewSupportTeam = ViewBindings.a(rootView, id);
+      AppCompatImageView imgViewSupportTeam = ViewBindings.findChildViewById(rootView, id);
       if (imgViewSupportTeam == null) {
         break missingId;
       }
 
       id = R.id.lblAboutSubs;
-      AppCompatTextView lblAboutSubs = ViewBindings.a(rootView, id);
+      AppCompatTextView lblAboutSubs = ViewBindings.findChildViewById(rootView, id);
       if (lblAboutSubs == null) {
         break missingId;
       }
 
       id = R.id.lblAboutSupportTeam;
-      AppCompatTextView lblAboutSupportTeam = ViewBindings.a(rootView, id);
+      AppCompatTextView lblAboutSupportTeam = ViewBindings.findChildViewById(rootView, id);
       if (lblAboutSupportTeam == null) {
         break missingId;
       }
 
       id = R.id.lblSupportTeam;
-      AppCompatTextView lblSupportTeam = ViewBindings.a(rootView, id);
+      AppCompatTextView lblSupportTeam = ViewBindings.findChildViewById(rootView, id);
       if (lblSupportTeam == null) {
         break missingId;
       }

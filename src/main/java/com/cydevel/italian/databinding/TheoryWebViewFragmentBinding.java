@@ -73,32 +73,32 @@ public final class TheoryWebViewFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnContinue;
-      MaterialButton btnContinue = ViewBindings.a(rootView, id);
+      MaterialButton btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.constraintTheory;
-      ConstraintLayout constraintTheory = ViewBindings.a(rootView, id);
+      ConstraintLayout constraintTheory = ViewBindings.findChildViewById(rootView, id);
       if (constraintTheory == null) {
         break missingId;
       }
 
       id = R.id.frameTheory;
-      FrameLayout frameTheory = ViewBindings.a(rootView, id);
+      FrameLayout frameTheory = ViewBindings.findChildViewById(rootView, id);
       if (frameTheory == null) {
         break missingId;
       }
 
       id = R.id.tbTheoryWebViewFragment;
-      View tbTheoryWebViewFragment = ViewBindings.a(rootView, id);
+      View tbTheoryWebViewFragment = ViewBindings.findChildViewById(rootView, id);
       if (tbTheoryWebViewFragment == null) {
         break missingId;
       }
       LayoutTopViewBinding binding_tbTheoryWebViewFragment = LayoutTopViewBinding.bind(tbTheoryWebViewFragment);
 
       id = R.id.theoryWebView;
-      WebView theoryWebView = ViewBindings.a(rootView, id);
+      WebView theoryWebView = ViewBindings.findChildViewById(rootView, id);
       if (theoryWebView == null) {
         break missingId;
       }

@@ -101,68 +101,68 @@ public final class TranslatorFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnPlay;
-      MaterialButton btnPlay = ViewBindings.a(rootView, id);
+      MaterialButton btnPlay = ViewBindings.findChildViewById(rootView, id);
       if (btnPlay == null) {
         break missingId;
       }
 
       id = R.id.editTextEnglish;
-      AppCompatEditText editTextEnglish = ViewBindings.a(rootView, id);
+      AppCompatEditText editTextEnglish = ViewBindings.findChildViewById(rootView, id);
       if (editTextEnglish == null) {
         break missingId;
       }
 
       id = R.id.editTextTranslateResult;
-      AppCompatEditText editTextTranslateResult = ViewBindings.a(rootView, id);
+      AppCompatEditText editTextTranslateResult = ViewBindings.findChildViewById(rootView, id);
       if (editTextTranslateResult == null) {
         break missingId;
       }
 
       id = R.id.guideLineEnd;
-      Guideline guideLineEnd = ViewBindings.a(rootView, id);
+      Guideline guideLineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guideLineEnd == null) {
         break missingId;
       }
 
       id = R.id.guideLineStart;
-      Guideline guideLineStart = ViewBindings.a(rootView, id);
+      Guideline guideLineStart = ViewBindings.findChildViewById(rootView, id);
       if (guideLineStart == null) {
         break missingId;
       }
 
       id = R.id.lblEnglish;
-      AppCompatTextView lblEnglish = ViewBindings.a(rootView, id);
+      AppCompatTextView lblEnglish = ViewBindings.findChildViewById(rootView, id);
       if (lblEnglish == null) {
         break missingId;
       }
 
       id = R.id.lblItalian;
-      AppCompatTextView lblItalian = ViewBindings.a(rootView, id);
+      AppCompatTextView lblItalian = ViewBindings.findChildViewById(rootView, id);
       if (lblItalian == null) {
         break missingId;
       }
 
       id = R.id.tbTranslatorFragment;
-      View tbTranslatorFragment = ViewBindings.a(rootView, id);
+      View tbTranslatorFragment = ViewBindings.findChildViewById(rootView, id);
       if (tbTranslatorFragment == null) {
         break missingId;
       }
       CustomToolbarBinding binding_tbTranslatorFragment = CustomToolbarBinding.bind(tbTranslatorFragment);
 
       id = R.id.textViewFast;
-      AppCompatTextView textViewFast = ViewBindings.a(rootView, id);
+      AppCompatTextView textViewFast = ViewBindings.findChildViewById(rootView, id);
       if (textViewFast == null) {
         break missingId;
       }
 
       id = R.id.textViewMedium;
-      AppCompatTextView textViewMedium = ViewBindings.a(rootView, id);
+      AppCompatTextView textViewMedium = ViewBindings.findChildViewById(rootView, id);
       if (textViewMedium == null) {
         break missingId;
       }
 
       id = R.id.textViewSlow;
-      AppCompatTextView textViewSlow = ViewBindings.a(rootView, id);
+      AppCompatTextView textViewSlow = ViewBindings.findChildViewById(rootView, id);
       if (textViewSlow == null) {
         break missingId;
       }

@@ -96,61 +96,61 @@ public final class UnlockFeatureFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnCancel;
-      AppCompatTextView btnCancel = ViewBindings.a(rootView, id);
+      AppCompatTextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btnRestorePurchase;
-      AppCompatTextView btnRestorePurchase = ViewBindings.a(rootView, id);
+      AppCompatTextView btnRestorePurchase = ViewBindings.findChildViewById(rootView, id);
       if (btnRestorePurchase == null) {
         break missingId;
       }
 
       id = R.id.btnStartFreeTrial;
-      MaterialButton btnStartFreeTrial = ViewBindings.a(rootView, id);
+      MaterialButton btnStartFreeTrial = ViewBindings.findChildViewById(rootView, id);
       if (btnStartFreeTrial == null) {
         break missingId;
       }
 
       id = R.id.btnTermsOfUse;
-      AppCompatTextView btnTermsOfUse = ViewBindings.a(rootView, id);
+      AppCompatTextView btnTermsOfUse = ViewBindings.findChildViewById(rootView, id);
       if (btnTermsOfUse == null) {
         break missingId;
       }
 
       id = R.id.lblAboutSubs;
-      AppCompatTextView lblAboutSubs = ViewBindings.a(rootView, id);
+      AppCompatTextView lblAboutSubs = ViewBindings.findChildViewById(rootView, id);
       if (lblAboutSubs == null) {
         break missingId;
       }
 
       id = R.id.lblUnlockAllFeature;
-      AppCompatTextView lblUnlockAllFeature = ViewBindings.a(rootView, id);
+      AppCompatTextView lblUnlockAllFeature = ViewBindings.findChildViewById(rootView, id);
       if (lblUnlockAllFeature == null) {
         break missingId;
       }
 
       id = R.id.linearBottom;
-      LinearLayoutCompat linearBottom = ViewBindings.a(rootView, id);
+      LinearLayoutCompat linearBottom = ViewBindings.findChildViewById(rootView, id);
       if (linearBottom == null) {
         break missingId;
       }
 
       id = R.id.linearUnlockFeature;
-      LinearLayoutCompat linearUnlockFeature = ViewBindings.a(rootView, id);
+      LinearLayoutCompat linearUnlockFeature = ViewBindings.findChildViewById(rootView, id);
       if (linearUnlockFeature == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewFirstRow;
-      RecyclerView recyclerViewFirstRow = ViewBindings.a(rootView, id);
+      RecyclerView recyclerViewFirstRow = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewFirstRow == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewSecondRow;
-      RecyclerView recyclerViewSecondRow = ViewBindings.a(rootView, id);
+      RecyclerView recyclerViewSecondRow = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewSecondRow == null) {
         break missingId;
       }

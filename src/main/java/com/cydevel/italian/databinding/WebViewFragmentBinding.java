@@ -57,14 +57,14 @@ public final class WebViewFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tbWebViewFragment;
-      View tbWebViewFragment = ViewBindings.a(rootView, id);
+      View tbWebViewFragment = ViewBindings.findChildViewById(rootView, id);
       if (tbWebViewFragment == null) {
         break missingId;
       }
       CustomToolbarBinding binding_tbWebViewFragment = CustomToolbarBinding.bind(tbWebViewFragment);
 
       id = R.id.webView;
-      WebView webView = ViewBindings.a(rootView, id);
+      WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -73,31 +73,31 @@ public final class WebviewActivityBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ibBack;
-      AppCompatImageView ibBack = ViewBindings.a(rootView, id);
+      AppCompatImageView ibBack = ViewBindings.findChildViewById(rootView, id);
       if (ibBack == null) {
         break missingId;
       }
 
       id = R.id.imgHideView;
-      AppCompatImageView imgHideView = ViewBindings.a(rootView, id);
+      AppCompatImageView imgHideView = ViewBindings.findChildViewById(rootView, id);
       if (imgHideView == null) {
         break missingId;
       }
 
       id = R.id.toolBarWebView;
-      ConstraintLayout toolBarWebView = ViewBindings.a(rootView, id);
+      ConstraintLayout toolBarWebView = ViewBindings.findChildViewById(rootView, id);
       if (toolBarWebView == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = ViewBindings.a(rootView, id);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = ViewBindings.a(rootView, id);
+      WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

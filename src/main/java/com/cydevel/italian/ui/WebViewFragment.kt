@@ -4,10 +4,10 @@ import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import com.cydevel.italian.base.BaseViewBindingFragment
+import com.cydevel.italian.base.BaseFragment
 import com.cydevel.italian.databinding.WebViewFragmentBinding
 
-class WebViewFragment : BaseViewBindingFragment<WebViewFragmentBinding>() {
+class WebViewFragment : BaseFragment<WebViewFragmentBinding>() {
 
     override fun getClassName(): String {
         return WebViewFragment::class.java.simpleName
@@ -16,7 +16,7 @@ class WebViewFragment : BaseViewBindingFragment<WebViewFragmentBinding>() {
     @SuppressLint("SetJavaScriptEnabled")
     override fun initViews() {
         super.initViews()
-        getBinding()?.let {
+        binding?.let {
             it.tbWebViewFragment.ibBack.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
 
             setToolbarTitle(arguments?.getString("from") ?: "")

@@ -25,7 +25,7 @@ object DialogManager {
             action = { which ->
                 showBlurView(false)
                 when (which) {
-                    0 -> fragment.parentFragmentManager.n1()
+                    0 -> fragment.parentFragmentManager.popBackStack()
                     1 -> unlockFeatureListener()
                     2 -> {
                         RewardedAdManager.showRewardedAd(

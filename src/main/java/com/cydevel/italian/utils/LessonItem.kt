@@ -34,4 +34,33 @@ data class LessonItem(
     var isAlreadyComplete: Boolean = false,
     var isAllLessonCompleted: Boolean = false,
 
-) : Parcelable
+) : Parcelable {
+    /** The older parameter set that utils/TestData.kt builds the lessons with; position carries the class number. */
+    constructor(
+        lessonNo: Int,
+        img: String?,
+        name: String,
+        totalQuiz: Int,
+        @ColorRes colorId: Int,
+        @ColorRes colorDarkId: Int,
+        isDescriptionAvailable: Boolean = false,
+        isExpended: Boolean = false,
+        position: Int = 1,
+        quizType: QuizType = QuizType.ALPHABETS,
+        alphabets: List<AlphabetItem>? = null,
+        question: List<AlphabetQuizItem>? = null,
+        Theory: TheoryItem? = null,
+        study: StudyItem? = null,
+        quiz2: ListeningQuizItem? = null,
+        readingQuiz: ReadingQuizItem? = null,
+        slideShow: SlideShowItem? = null,
+        definition: String = "",
+        description: String = "",
+        isLastLesson: Boolean = false,
+    ) : this(
+        lessonNo, img, name, 0, colorId, colorDarkId, quizName = definition, subLessonName = description,
+        quizType = quizType, listOfAlphabets = alphabets, alphabetQuizItems = question, theoryItem = Theory,
+        studyItem = study, listeningQuizItem = quiz2, readingQuizItem = readingQuiz, slideShowItem = slideShow,
+        isLastLesson = isLastLesson, classNo = position
+    )
+}

@@ -106,7 +106,7 @@ private fun getListenItem(
 private fun getReadingQuizItem(
     mainClass: String, eOrS: String = "", number: Int? = null
 ): ReadingQuizItem {
-    return ReadingQuizItem(mainClass = mainClass, eOrS = eOrS, number = number)
+    return ReadingQuizItem(mainClass = mainClass, eOrS = eOrS, partNo = number)
 }
 
 fun getTheoryData(group: Int, index: Int): TheoryItem {

@@ -9,4 +9,7 @@ data class StudyItem(
     val isEngAva : String = "no",
     var lastPosition: Int = 0,
     var percentageComplete: Int = 0,
-):Parcelable
+):Parcelable {
+    /** PuzzleData names isEngAva eOrS. */
+    constructor(mainClass: String, eOrS: String) : this(mainClass, isEngAva = eOrS)
+}

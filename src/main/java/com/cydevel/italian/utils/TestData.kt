@@ -3,7 +3,7 @@ package com.cydevel.italian.utils
 import com.cydevel.italian.R
 import com.cydevel.italian.data.entity.ClassItem
 import com.cydevel.italian.ui.lessons.AlphabetQuizItem
-import com.cydevel.italian.ui.lessons.getOptionAlphabetQuizList
+import com.cydevel.italian.ui.lessons.optionAlphabetQuizList
 
 val listOfAchievements = arrayListOf(
     AchieveItem(
@@ -1731,7 +1731,7 @@ val listOfAlphabet: List<AlphabetItem>
     get() = alphabetChars
 
 val listOfAlphabetQuiz: ArrayList<AlphabetQuizItem>
-    get() = getOptionAlphabetQuizList()
+    get() = optionAlphabetQuizList
 
 // Default lesson image name for a class and a lesson position inside it
 fun getLessonImage(classNumber: Int, positionNumber: Int): String? {

@@ -18,10 +18,10 @@ import com.cydevel.italian.extension.logd
 import com.cydevel.italian.utils.Constants
 import com.cydevel.italian.utils.LessonItem
 import com.cydevel.italian.utils.getMainClass
-import com.cydevel.italian.utils.getClassItems
-import com.cydevel.italian.utils.getLessonsType1
-import com.cydevel.italian.utils.getLessonsType2
-import com.cydevel.italian.utils.getLessonsType45
+import com.cydevel.italian.utils.classItems
+import com.cydevel.italian.utils.lessonsType1
+import com.cydevel.italian.utils.lessonsType2
+import com.cydevel.italian.utils.lessonsType45
 import com.cydevel.italian.utils.lessonsType3
 import com.cydevel.italian.utils.lessonsType4
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -145,21 +145,21 @@ class LearnItalianViewModel @Inject constructor(
 
     private fun getDefaultListOfLesson(class_no: Int): ArrayList<LessonItem> {
         return if (class_no == 1) {
-            getLessonsType1()
+            lessonsType1
         } else if (class_no == 2) {
-            getLessonsType2()
+            lessonsType2
         } else if (class_no in 3..5 || class_no in 18..41) {
             lessonsType3(class_no)
         } else if (class_no in 6..17) {
             lessonsType4(class_no)
         } else {
-            getLessonsType45()
+            lessonsType45
         }
     }
 
     private fun getProductData() {
         viewModelScope.launch {
-            miInAppState.getProductOrPlanData_2()
+            miInAppState.loadProductOrPlanData()
         }
     }
 
@@ -169,7 +169,7 @@ class LearnItalianViewModel @Inject constructor(
             if (classes.isNotEmpty()) {
                 updateClassList(classes)
             } else {
-                val classList = getClassItems()
+                val classList = classItems
 
                 updateClassList(classList)
             }
@@ -832,10 +832,10 @@ class LearnItalianViewModel @Inject constructor(
     }
 
     fun subscribeToAppStates() {
-        miInAppState.getProductOrPlanData().observeForever {
+        miInAppState.productOrPlanData.observeForever {
             _productOrPlanList.value = it
         }
-        miInAppState.isBillingClientConnected().observeForever {
+        miInAppState.isBillingClientConnected.observeForever {
             _isBillingClientConnected.value = it
         }
 

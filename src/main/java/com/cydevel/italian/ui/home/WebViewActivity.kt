@@ -1,12 +1,13 @@
 package com.cydevel.italian.ui.home
 
+import com.cydevel.italian.base.BaseActivity
 import android.view.LayoutInflater
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.cydevel.italian.databinding.WebviewActivityBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class WebViewActivity : Hilt_WebViewActivity<WebviewActivityBinding>() {
 
     override fun inflateLayout(layoutInflater: LayoutInflater): WebviewActivityBinding {
@@ -23,7 +24,7 @@ class WebViewActivity : Hilt_WebViewActivity<WebviewActivityBinding>() {
 
         binding.tvTitle.text = from
         binding.ibBack.setOnClickListener {
-            onBackPressedDispatcher.k()
+            onBackPressedDispatcher.onBackPressed()
         }
 
         // Set the WebViewClient

@@ -1,5 +1,6 @@
 package com.cydevel.italian.ui.onboarding_end_flow
 
+import com.cydevel.italian.base.BaseActivity
 import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatDelegate
 import com.cydevel.italian.AppPreferences
@@ -7,7 +8,7 @@ import com.cydevel.italian.databinding.OnboardingEndFlowActivityBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class OnBoardingEndFlowActivity: Hilt_OnBoardingEndFlowActivity<OnboardingEndFlowActivityBinding>() {
 
     @Inject

@@ -27,8 +27,8 @@ import com.cydevel.italian.ui.onbording_flow.listener.OnboardingListener
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class OnBoardingScreenActivity : BaseViewBindingActivity<OnBoardingScreenActivityBinding>(),OnboardingListener {
+@AndroidEntryPoint(BaseViewBindingActivity::class)
+class OnBoardingScreenActivity : Hilt_OnBoardingScreenActivity<OnBoardingScreenActivityBinding>(),OnboardingListener {
     private val learnItalianViewModel: LearnItalianViewModel by viewModels()
     @Inject
     lateinit var appPreferences: AppPreferences

@@ -16,10 +16,10 @@ import com.cydevel.italian.utils.RewardedAdManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 @SuppressLint("CustomSplashScreen")
 class StartScreenActivity :
-    BaseActivity<StartScreenActivityBinding>() {
+    Hilt_StartScreenActivity<StartScreenActivityBinding>() {
 
 
     private val learnItalianViewModel: LearnItalianViewModel by viewModels()
@@ -28,7 +28,7 @@ class StartScreenActivity :
     lateinit var appPreferences: AppPreferences
 
     private fun getUpdatedFeature() {
-        if (learnItalianViewModel.isFirstTimeInstallApp().value == false) {
+        if (learnItalianViewModel.isFirstTimeInstallApp.value == false) {
             learnItalianViewModel.setIsFirstTimeInstallApp(true)
             learnItalianViewModel.setHasUpdatedFeatures(true)
             learnItalianViewModel.setInfiniteLives(true)
@@ -36,7 +36,7 @@ class StartScreenActivity :
     }
 
     private fun handleNightMode() {
-        if (learnItalianViewModel.isSetDarkMode().value == true) {
+        if (learnItalianViewModel.isSetDarkMode.value == true) {
             "Dark Mode Set Called".logd()
             AppCompatDelegate.setDefaultNightMode(
                 if (appPreferences.getInt(

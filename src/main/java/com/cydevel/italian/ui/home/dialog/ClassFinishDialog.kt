@@ -10,7 +10,7 @@ import com.cydevel.italian.extension.show
 import com.cydevel.italian.ui.home.util.setDebouncedClickListener
 
 class ClassFinishDialog :
-    BaseDialog<DialogClassFiinishedBinding>(cancelable = true, hapticFeedbackEnabled = true) {
+    BaseDialog<DialogClassFiinishedBinding>(cancelable = true) {
     private var lives: Int = 0
     private var isInfinite: Boolean = false
     private var totalLesson: Int = 0

@@ -63,7 +63,7 @@ class ClassListBottomSheetDialog(
 
     private fun observeViewModel() {
         if (viewModel.hasUpdatedFeatures.value == false) {
-            viewModel.isSubscribed().observe(this@ClassListBottomSheetDialog) {
+            viewModel.isSubscribed.observe(this@ClassListBottomSheetDialog) {
                 if (isSubscribed != it) {
                     isSubscribed = it
                     if (unlockFeatureBottomSheetDialog?.isShowing == true && it) {

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.cydevel.italian.base.BaseDialog
 import com.cydevel.italian.databinding.DialogCommonAlertBinding
 
-class CommonAlertDialog : BaseDialog<DialogCommonAlertBinding>(cornerRadius = 20) {
+class CommonAlertDialog : BaseDialog<DialogCommonAlertBinding>() {
 
     private lateinit var title: String
     private lateinit var msg: String

@@ -1,5 +1,6 @@
 package com.cydevel.italian.ui.home.fragment
 
+import com.cydevel.italian.base.BaseFragment
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.Log
@@ -47,7 +48,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ClassDetailsFragment :
     Hilt_ClassDetailsFragment<ClassDetailsFragmentBinding>(),
     View.OnClickListener {

@@ -10,9 +10,9 @@ internal class ClassDetailsFragmentShowUnlockFeatureClosure3x1(
 
     override suspend fun invoke(scope: CoroutineScope) {
         delay(500L)
-        "Is Subscribe LISTENING :${fragment.learnItalianViewModel.isSubscribed().value}".logd()
+        "Is Subscribe LISTENING :${fragment.learnItalianViewModel.isSubscribed.value}".logd()
 
-        if (fragment.learnItalianViewModel.isSubscribed().value == true) {
+        if (fragment.learnItalianViewModel.isSubscribed.value == true) {
             // The dialog is late-initialized and may not exist yet
             val unlockAllLessonDialog = try {
                 fragment.unlockAllLessonDialog

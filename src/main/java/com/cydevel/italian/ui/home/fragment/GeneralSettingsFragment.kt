@@ -1,5 +1,6 @@
 package com.cydevel.italian.ui.home.fragment
 
+import com.cydevel.italian.base.BaseFragment
 import android.os.Build
 import android.view.LayoutInflater
 import android.view.View
@@ -20,9 +21,9 @@ import com.cydevel.italian.utils.textdecorator.TextDecorator
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class GeneralSettingsFragment :
-    BaseFragment<GeneralSettingsFragmentBinding>(), View.OnClickListener {
+    Hilt_GeneralSettingsFragment<GeneralSettingsFragmentBinding>(), View.OnClickListener {
 
     override fun getClassName(): String {
         return GeneralSettingsFragment::class.java.simpleName
@@ -36,12 +37,12 @@ class GeneralSettingsFragment :
     override fun initObservers() {
         super.initObservers()
         safeObserve(
-            learnItalianViewModel.isSetDarkMode(),
+            learnItalianViewModel.isSetDarkMode,
             viewLifecycleOwner
         ) {
             setGeneralSettingDetails()
         }
-        learnItalianViewModel.getRestorePurchaseResult().observe(this) {
+        learnItalianViewModel.restorePurchaseResult.observe(this) {
             if (it) {
                 requireContext().showToast(getString(R.string.lbl_purchase_successful))
                 learnItalianViewModel.setInfiniteLives(true)
@@ -97,7 +98,7 @@ class GeneralSettingsFragment :
             AppCompatDelegate.setDefaultNightMode(if (isDarkMode == AppCompatDelegate.MODE_NIGHT_YES) AppCompatDelegate.MODE_NIGHT_YES else AppCompatDelegate.MODE_NIGHT_NO)
             textViewVersion.text = String.format(getString(R.string.text_version), "37.0")
             switchDarkMode.isChecked = isDarkMode == AppCompatDelegate.MODE_NIGHT_YES
-            groupRestoreSubs.show(learnItalianViewModel.isInfinite().value == false)
+            groupRestoreSubs.show(learnItalianViewModel.isInfinite.value == false)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.cydevel.italian.ui.home.fragment
 
+import com.cydevel.italian.base.BaseFragment
 import android.view.LayoutInflater
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.viewModels
@@ -16,9 +17,9 @@ import com.cydevel.italian.utils.BlurDrawable
 import com.cydevel.italian.utils.stringToDate
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class NotificationReminderFragment :
-    BaseBindingFragment<NotificationReminderFragmentBinding>() {
+    Hilt_NotificationReminderFragment<NotificationReminderFragmentBinding>() {
 
     override fun getClassName() = NotificationReminderFragment::class.java.simpleName
     private val learnItalianViewModel: LearnItalianViewModel by viewModels()
@@ -51,7 +52,7 @@ class NotificationReminderFragment :
             }
 
             tbReminderNotification.ibBack.setOnClickListener {
-                parentFragmentManager.n1()
+                parentFragmentManager.popBackStack()
             }
 
             constraintReminder.setOnClickListener {
@@ -182,7 +183,7 @@ class NotificationReminderFragment :
         isCanceled: Boolean = false
     ) {
         val workTag = "dailyNotificationWork"
-        WorkManager.g(requireContext()).b(workTag)
+        WorkManager.getInstance(requireContext()).cancelAllWorkByTag(workTag)
 
         if (!isCanceled && (learnItalianViewModel.remindTimes.value ?: 0) > 0) {
             scheduleDailyNotification(

@@ -1,5 +1,6 @@
 package com.cydevel.italian.ui.home.fragment
 
+import com.cydevel.italian.base.BaseFragment
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -24,8 +25,8 @@ import com.cydevel.italian.ui.onbording_flow.dialog.UnlockFeatureBottomSheetDial
 import com.cydevel.italian.utils.BlurDrawable
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SettingsFragment : BaseFragment<SettingsFragmentBinding>(), View.OnClickListener {
+@AndroidEntryPoint(BaseFragment::class)
+class SettingsFragment : Hilt_SettingsFragment<SettingsFragmentBinding>(), View.OnClickListener {
 
     private var context: Context? = null
     private var isSubscribed: Boolean = false
@@ -137,12 +138,12 @@ class SettingsFragment : BaseFragment<SettingsFragmentBinding>(), View.OnClickLi
 
         if (learnItalianViewModel.hasUpdatedFeatures.value == false) {
 
-            safeObserve(learnItalianViewModel.isSubscribed(), viewLifecycleOwner) {
+            safeObserve(learnItalianViewModel.isSubscribed, viewLifecycleOwner) {
                 isSubscribed = it
                 binding?.groupUnlockFeature?.show(isSubscribed == false)
             }
 
-            safeObserve(learnItalianViewModel.isInfinite(), viewLifecycleOwner) {
+            safeObserve(learnItalianViewModel.isInfinite, viewLifecycleOwner) {
                 isSubscribed = it ?: false
                 binding?.groupUnlockFeature?.show(isSubscribed == false)
             }

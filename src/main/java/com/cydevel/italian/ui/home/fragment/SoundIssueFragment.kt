@@ -2,11 +2,11 @@ package com.cydevel.italian.ui.home.fragment
 
 import android.view.LayoutInflater
 import com.cydevel.italian.R
-import com.cydevel.italian.base.BaseViewBindingFragment
+import com.cydevel.italian.base.BaseFragment
 import com.cydevel.italian.databinding.SoundIssueFragmentBinding
 import com.cydevel.italian.utils.textdecorator.TextDecorator
 
-class SoundIssueFragment : BaseViewBindingFragment<SoundIssueFragmentBinding>() {
+class SoundIssueFragment : BaseFragment<SoundIssueFragmentBinding>() {
 
     private fun setDecoratorText() {
         binding?.let { it ->

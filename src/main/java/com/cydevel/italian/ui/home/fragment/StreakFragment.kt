@@ -1,5 +1,6 @@
 package com.cydevel.italian.ui.home.fragment
 
+import com.cydevel.italian.base.BaseFragment
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.LayoutInflater
@@ -21,8 +22,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
-@AndroidEntryPoint
-class StreakFragment : BaseFragment<StreakFragmentBinding>() , OnClickListener {
+@AndroidEntryPoint(BaseFragment::class)
+class StreakFragment : Hilt_StreakFragment<StreakFragmentBinding>() , OnClickListener {
     private val learnItalianViewModel: LearnItalianViewModel by viewModels()
 
     override fun getClassName(): String = StreakFragment::class.java.simpleName

@@ -166,7 +166,7 @@ fun launchInAppReview(activity: HomeActivity) {
 }
 
 fun getBgIndicatorColor(context: Context, index: Int, isLarge: Boolean = false, isProgress: Boolean = false): Int {
-    val isTablet = isTablet(context)
+    val isTablet = context.isTablet()
     return when (index) {
         1, 7, 9, 13, 15, 24, 33, 41 -> {
             if (isLarge) {
@@ -265,8 +265,8 @@ fun getBgListenReadingColor(index: Int, isCorner: Boolean = false, isTextColor: 
     }
 }
 
-fun isTablet(context: Context): Boolean {
-    val metrics = context.resources.configuration.smallestScreenWidthDp
+fun Context.isTablet(): Boolean {
+    val metrics = resources.configuration.smallestScreenWidthDp
     return metrics >= 600
 }
 

@@ -10,9 +10,7 @@ import com.cydevel.italian.databinding.DialogContinueSessionBinding
  * Dialog that lets the user continue or end the current session
  */
 class ContinueSessionDialog : BaseDialog<DialogContinueSessionBinding>(
-    isShowFull = true,
-    radius = 20,
-    isCanceble = true
+    cancelable = true
 ) {
 
     private var onDismissListener: (() -> Unit)? = null

@@ -10,9 +10,7 @@ import com.cydevel.italian.databinding.DialogLoseHeartBinding
  * Dialog shown when a heart is lost, showing the remaining lives
  */
 class LoseHeartDialog : BaseDialog<DialogLoseHeartBinding>(
-    isShowFull = false,
-    radius = 20,
-    isCanceble = true
+    cancelable = true
 ) {
 
     private var lives: Int = 0

@@ -20,9 +20,7 @@ import androidx.lifecycle.ViewModelProvider
  * Dialog that shows the ranOut heart experience
  */
 class RanOutHeartDialog : BaseDialog<DialogRanOutHeartBinding>(
-    isShowFull = false,
-    radius = 20,
-    isCanceble = true
+    cancelable = true
 ) {
 
     private lateinit var handler: Handler

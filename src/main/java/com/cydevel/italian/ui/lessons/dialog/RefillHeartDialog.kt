@@ -13,7 +13,7 @@ import com.cydevel.italian.ui.home.LearnItalianViewModel
 import com.cydevel.italian.ui.home.util.setDebouncedClickListener
 
 class RefillHeartDialog :
-    BaseDialog<DialogRefillHeartBinding>(applyMinWidth = false, horizontalMarginInDp = 20, isCancelable = true) {
+    BaseDialog<DialogRefillHeartBinding>(cancelable = true, margin = 20, bottomPosition = false) {
     private lateinit var viewModel: LearnItalianViewModel
     private var lives: Int = 0
     private var action = 0

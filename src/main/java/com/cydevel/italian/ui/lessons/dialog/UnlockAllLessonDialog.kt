@@ -9,7 +9,7 @@ import com.cydevel.italian.extension.show
 import com.cydevel.italian.ui.home.util.setDebouncedClickListener
 
 class UnlockAllLessonDialog :
-    BaseDialog<DialogUnlockAllLessonBinding>(applyMinWidth = true, horizontalMarginInDp = 20, isCancelable = true) {
+    BaseDialog<DialogUnlockAllLessonBinding>(cancelable = true, margin = 20, bottomPosition = false) {
     private var isFromClass = false
     private var listener: ((Int) -> Unit)? = null
     private var onDismissListener: (() -> Unit)? = null

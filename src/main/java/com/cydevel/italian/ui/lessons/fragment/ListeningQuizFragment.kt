@@ -1,5 +1,6 @@
 package com.cydevel.italian.ui.lessons.fragment
 
+import com.cydevel.italian.base.BaseFragment
 import android.content.Context
 import android.media.MediaPlayer
 import android.os.Bundle
@@ -55,7 +56,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ListeningQuizFragment :
     Hilt_ListeningQuizFragment<ListeningQuizFragmentBinding>(),
     View.OnClickListener {
@@ -152,7 +153,7 @@ class ListeningQuizFragment :
                     .toMutableList()
 
                 logd("Correct Ans : $correctAns")
-                if (learnItalianViewModel.isAnswerOnTop().value == true) {
+                if (learnItalianViewModel.isAnswerOnTop.value == true) {
                     answers.add(0, correctAns)
                 } else {
                     answers.add(correctAns) // Add the correct answer
@@ -164,7 +165,7 @@ class ListeningQuizFragment :
                 textViewOptionThird.text = answers[2]
                 textViewOptionFourth.text = answers[3]
             }
-            if (learnItalianViewModel.isInfinite().value == true || switchLanguage) {
+            if (learnItalianViewModel.isInfinite.value == true || switchLanguage) {
                 playSoundMethod()
             }
         }
@@ -336,7 +337,7 @@ class ListeningQuizFragment :
             topViewListeningQuiz?.let {
                 if (!isAnswerCorrect) {
                     val lives = learnItalianViewModel.lives.value ?: 0
-                    if (lives > 0 && learnItalianViewModel.isInfinite().value != true) {
+                    if (lives > 0 && learnItalianViewModel.isInfinite.value != true) {
                         learnItalianViewModel.setLives(lives - 1)
                     }
                     setLives()
@@ -376,7 +377,7 @@ class ListeningQuizFragment :
             }
             manageProgress(lesson.listeningQuizItem)
         }
-        if (learnItalianViewModel.isHideAnswerDialog().value == true) {
+        if (learnItalianViewModel.isHideAnswerDialog.value == true) {
             binding?.btnNext?.show()
         } else {
             binding?.btnNext?.show(false)
@@ -500,7 +501,7 @@ class ListeningQuizFragment :
                     }
                 }
             }
-            if (learnItalianViewModel.isInfinite().value != true) {
+            if (learnItalianViewModel.isInfinite.value != true) {
                 createBlurBg()
                 val lives = learnItalianViewModel.lives.value ?: 0
                 if (lives > 0) {
@@ -530,7 +531,7 @@ class ListeningQuizFragment :
             isTapped = false
             navigateToGameOver()
         } else {
-            if (isCorrect || learnItalianViewModel.isInfinite().value == true) {
+            if (isCorrect || learnItalianViewModel.isInfinite.value == true) {
                 manageResetQuestion()
             } else {
                 val lives = learnItalianViewModel.lives.value ?: 0
@@ -539,7 +540,7 @@ class ListeningQuizFragment :
                     handleRanOutDialog()
                 } else {
                     if (isFirstTime) {
-                        val firstMistake = learnItalianViewModel.isFirstMistake().value
+                        val firstMistake = learnItalianViewModel.isFirstMistake.value
                         if (firstMistake != null && firstMistake == 1) {
                             learnItalianViewModel.setIsFistMistake(0)
                             createBlurBg()
@@ -734,7 +735,7 @@ class ListeningQuizFragment :
         binding?.apply {
             topViewListeningQuiz?.apply {
                 textViewLives.text = learnItalianViewModel.lives.value.toString()
-                val isInfinite = learnItalianViewModel.isInfinite()
+                val isInfinite = learnItalianViewModel.isInfinite
                 textViewLives.show(isInfinite.value != true)
                 imageViewInfinite.show(isInfinite.value == true)
                 imgViewLikes.isSelected = isInfinite.value == true
@@ -770,7 +771,7 @@ class ListeningQuizFragment :
                         showBlurView(false)
                     }
                     learnItalianViewModel.subscribeToAppStates()
-                    logd("Lives count : ${learnItalianViewModel.lives.value.toString()} & ${learnItalianViewModel.isInfinite().value.toString()}")
+                    logd("Lives count : ${learnItalianViewModel.lives.value.toString()} & ${learnItalianViewModel.isInfinite.value.toString()}")
                     viewLifecycleOwner.lifecycleScope.launch(
                         block = ListeningQuizFragmentShowUnlockFeatureClosure3x1(this@ListeningQuizFragment, renew)
                     )
@@ -797,13 +798,13 @@ class ListeningQuizFragment :
     override fun initObservers() {
         super.initObservers()
         if (learnItalianViewModel.hasUpdatedFeatures.value == false) {
-            learnItalianViewModel.isSubscribed()
+            learnItalianViewModel.isSubscribed
                 .safeObserve(viewLifecycleOwner) { isSubscribed ->
                     learnItalianViewModel.setInfiniteLives(isSubscribed)
                     setLives()
                 }
         }
-        learnItalianViewModel.isInfinite()
+        learnItalianViewModel.isInfinite
             .safeObserve(viewLifecycleOwner) { isInfinite ->
                 canClick = true
                 setLives()
@@ -843,7 +844,7 @@ class ListeningQuizFragment :
                     handleNavigateBack()
                 }
                 linearLikes.setDebouncedClickListener {
-                    if (learnItalianViewModel.isInfinite().value != true) {
+                    if (learnItalianViewModel.isInfinite.value != true) {
                         val lives = learnItalianViewModel.lives.value ?: 0
                         if (lives > 0) {
                             handleRefillDialog()
@@ -855,8 +856,8 @@ class ListeningQuizFragment :
             }
         }
         RewardedAdManager.loadRewardedAd(requireContext())
-        canClick = learnItalianViewModel.isInfinite().value ?: false
-        if (isVolumeLowOrOff(requireContext()) && learnItalianViewModel.isShowSoundIssue().value == true) {
+        canClick = learnItalianViewModel.isInfinite.value ?: false
+        if (isVolumeLowOrOff(requireContext()) && learnItalianViewModel.isShowSoundIssue.value == true) {
             openSoundIssueDialog()
         }
 

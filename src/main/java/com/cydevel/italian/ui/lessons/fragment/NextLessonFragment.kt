@@ -1,5 +1,6 @@
 package com.cydevel.italian.ui.lessons.fragment
 
+import com.cydevel.italian.base.BaseFragment
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.activity.OnBackPressedCallback
@@ -30,9 +31,9 @@ import com.cydevel.italian.utils.LessonItem
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class NextLessonFragment :
-    BaseFragment<NextLessonFragmentBinding>() {
+    Hilt_NextLessonFragment<NextLessonFragmentBinding>() {
 
     private var classNo: Int = 0
     private var lessonNo: Int = 0
@@ -80,7 +81,7 @@ class NextLessonFragment :
 
         setNextLessonsDetails()
 
-        getBinding()?.apply {
+        binding?.apply {
             tbGameOverFragment.ibBack.loadImageWithoutCrop(R.drawable.ic_back_arrow_white)
 
             tbGameOverFragment.ibBack.setOnClickListener {
@@ -166,7 +167,7 @@ class NextLessonFragment :
         NextLessonFragmentBinding.inflate(layoutInflater)
 
     private fun createBlurBg() {
-        getBinding()?.apply {
+        binding?.apply {
             val blurDrawable = BlurDrawable(
                 constraintGameOver,
                 radius = 60
@@ -197,7 +198,7 @@ class NextLessonFragment :
                             nextPuzzle(true)
                         }
                         if (clickAction == 2) {
-                            getBinding()?.apply {
+                            binding?.apply {
                                 val bitmap =
                                     constraintExportView.toBitmapInsta()
                                 requireContext().saveBitmapToCache(bitmap)
@@ -261,7 +262,7 @@ class NextLessonFragment :
     }
 
     private fun setLives() {
-        getBinding()?.apply {
+        binding?.apply {
             logd("Lives : ${learnItalianViewModel.lives.value}")
             textViewLikes.text = learnItalianViewModel.lives.value.toString()
             val isInfinite = learnItalianViewModel.isInfinite.value ?: false
@@ -272,7 +273,7 @@ class NextLessonFragment :
     }
 
     private fun setNextLessonsDetails() {
-        getBinding()?.apply {
+        binding?.apply {
             classItem?.apply {
                 logd("Lesson Size : ${this.totalLessons}")
 
@@ -293,6 +294,6 @@ class NextLessonFragment :
     }
 
     private fun showBlurView(isVisible: Boolean = true) {
-        getBinding()?.frameNextLesson?.show(isVisible)
+        binding?.frameNextLesson?.show(isVisible)
     }
 }

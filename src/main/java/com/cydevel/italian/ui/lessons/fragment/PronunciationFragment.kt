@@ -1,5 +1,6 @@
 package com.cydevel.italian.ui.lessons.fragment
 
+import com.cydevel.italian.base.BaseFragment
 import android.content.Context
 import android.media.MediaPlayer
 import android.os.Bundle
@@ -35,7 +36,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class PronunciationFragment : Hilt_PronunciationFragment<PronunciationFragmentBinding>(),
     View.OnClickListener {
 
@@ -57,13 +58,13 @@ class PronunciationFragment : Hilt_PronunciationFragment<PronunciationFragmentBi
     override fun initObservers() {
         super.initObservers()
         if (learnItalianViewModel.hasUpdatedFeatures.value == false){
-            learnItalianViewModel.isSubscribed().safeObserve(viewLifecycleOwner) {
+            learnItalianViewModel.isSubscribed.safeObserve(viewLifecycleOwner) {
                 learnItalianViewModel.setInfiniteLives(it)
                 setLives()
             }
         }
 
-        learnItalianViewModel.isInfinite().safeObserve(viewLifecycleOwner) {
+        learnItalianViewModel.isInfinite.safeObserve(viewLifecycleOwner) {
             setLives()
         }
 
@@ -94,7 +95,7 @@ class PronunciationFragment : Hilt_PronunciationFragment<PronunciationFragmentBi
         setPronunciationDetails()
         setListener()
 
-        if (isVolumeLowOrOff(requireContext()) && learnItalianViewModel.isShowSoundIssue().value == true) {
+        if (isVolumeLowOrOff(requireContext()) && learnItalianViewModel.isShowSoundIssue.value == true) {
             openSoundIssueDialog()
         }
 
@@ -199,7 +200,7 @@ class PronunciationFragment : Hilt_PronunciationFragment<PronunciationFragmentBi
         binding?.apply {
             topViewVowels?.let { t ->
                 t.textViewLives.text = learnItalianViewModel.lives.value.toString()
-                val isInfinite = learnItalianViewModel.isInfinite().value ?: false
+                val isInfinite = learnItalianViewModel.isInfinite.value ?: false
 
                 t.textViewLives.show(!isInfinite)
                 t.imageViewInfinite.show(isInfinite)
@@ -210,7 +211,7 @@ class PronunciationFragment : Hilt_PronunciationFragment<PronunciationFragmentBi
 
 
     private fun handleHeartDialog() {
-        if (learnItalianViewModel.isInfinite().value != true) {
+        if (learnItalianViewModel.isInfinite.value != true) {
             if ((learnItalianViewModel.lives.value ?: 0) > 0) {
                 createBlurBg()
                 DialogManager.handleRefillDialog(

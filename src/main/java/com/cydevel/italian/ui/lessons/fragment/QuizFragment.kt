@@ -1,5 +1,6 @@
 package com.cydevel.italian.ui.lessons.fragment
 
+import com.cydevel.italian.base.BaseFragment
 import android.content.Context
 import android.media.MediaPlayer
 import android.os.Bundle
@@ -46,7 +47,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class QuizFragment : Hilt_QuizFragment<QuizFragmentBinding>(), View.OnClickListener {
 
     @Inject

@@ -1,5 +1,6 @@
 package com.cydevel.italian.ui.lessons.fragment
 
+import com.cydevel.italian.base.BaseFragment
 import android.content.Context
 import android.content.res.AssetFileDescriptor
 import android.media.MediaPlayer
@@ -53,8 +54,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class ReadingQuizFragment : BaseScreen<ReadingQuizFragmentBinding>(), View.OnClickListener {
+@AndroidEntryPoint(BaseFragment::class)
+class ReadingQuizFragment : Hilt_ReadingQuizFragment<ReadingQuizFragmentBinding>(), View.OnClickListener {
 
     @Inject
     lateinit var appPreferences: AppPreferences
@@ -294,7 +295,7 @@ class ReadingQuizFragment : BaseScreen<ReadingQuizFragmentBinding>(), View.OnCli
                     sharedViewModel.updateLessonData(item)
                 }
 
-                parentFragmentManager.n1()
+                parentFragmentManager.popBackStack()
             }
         }, cancel = {
             canClick = true
@@ -335,7 +336,7 @@ class ReadingQuizFragment : BaseScreen<ReadingQuizFragmentBinding>(), View.OnCli
                 handleEndSessionDialog()
             } else {
                 sharedViewModel.updateLessonData(it)
-                parentFragmentManager.n1()
+                parentFragmentManager.popBackStack()
             }
         }
     }
@@ -346,7 +347,7 @@ class ReadingQuizFragment : BaseScreen<ReadingQuizFragmentBinding>(), View.OnCli
         ranOutHeartDialog = RanOutHeartDialog.showDialog({
             showBlurView(false)
             when (it) {
-                0 -> parentFragmentManager.n1()
+                0 -> parentFragmentManager.popBackStack()
                 1 -> showUnlockFeature()
                 2 -> manageAd()
             }

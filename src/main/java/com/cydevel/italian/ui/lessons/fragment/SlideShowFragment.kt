@@ -1,5 +1,6 @@
 package com.cydevel.italian.ui.lessons.fragment
 
+import com.cydevel.italian.base.BaseFragment
 import android.annotation.SuppressLint
 import android.content.Context
 import android.media.MediaPlayer
@@ -43,7 +44,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class SlideShowFragment : Hilt_SlideShowFragment<SlideShowFragmentBinding>(), View.OnClickListener {
     private var savedContext: Context? = null
     private val sharedViewModel: SharedViewModel by activityViewModels()
@@ -70,8 +71,8 @@ class SlideShowFragment : Hilt_SlideShowFragment<SlideShowFragmentBinding>(), Vi
 
     private var playCounter = 1
 
-    override val className: String
-        get() = SlideShowFragment::class.java.simpleName
+    override fun getClassName(): String =
+        SlideShowFragment::class.java.simpleName
 
 
     override fun inflateLayout(layoutInflater: LayoutInflater): SlideShowFragmentBinding {
@@ -82,12 +83,12 @@ class SlideShowFragment : Hilt_SlideShowFragment<SlideShowFragmentBinding>(), Vi
         super.initObservers()
 
         if (learnItalianViewModel.hasUpdatedFeatures.value == false) {
-            learnItalianViewModel.isSubscribed().safeObserve(viewLifecycleOwner) { isSubscribe ->
+            learnItalianViewModel.isSubscribed.safeObserve(viewLifecycleOwner) { isSubscribe ->
                 learnItalianViewModel.setInfiniteLives(isSubscribe)
                 setLives()
             }
         }
-        learnItalianViewModel.isInfinite().safeObserve(viewLifecycleOwner) {
+        learnItalianViewModel.isInfinite.safeObserve(viewLifecycleOwner) {
             setLives()
         }
     }
@@ -124,7 +125,7 @@ class SlideShowFragment : Hilt_SlideShowFragment<SlideShowFragmentBinding>(), Vi
 
 
 
-        if (requireContext().isVolumeLowOrOff() && learnItalianViewModel.isShowSoundIssue().value == true) {
+        if (requireContext().isVolumeLowOrOff() && learnItalianViewModel.isShowSoundIssue.value == true) {
             openSoundIssueDialog()
         }
 
@@ -409,7 +410,7 @@ class SlideShowFragment : Hilt_SlideShowFragment<SlideShowFragmentBinding>(), Vi
         binding?.apply {
             topViewSlideShow?.apply {
                 textViewLives.text = learnItalianViewModel.lives.value.toString()
-                val isInfinite = learnItalianViewModel.isInfinite().value == true
+                val isInfinite = learnItalianViewModel.isInfinite.value == true
                 textViewLives.show(!isInfinite)
                 imageViewInfinite.show(isInfinite)
                 imgViewLikes.isSelected = isInfinite
@@ -539,7 +540,7 @@ class SlideShowFragment : Hilt_SlideShowFragment<SlideShowFragmentBinding>(), Vi
     }
 
     private fun handleHearDialog() {
-        if (learnItalianViewModel.isInfinite().value == true) return
+        if (learnItalianViewModel.isInfinite.value == true) return
 
         if ((learnItalianViewModel.lives.value ?: 0) > 0) {
             createBlurBg()

@@ -1,5 +1,6 @@
 package com.cydevel.italian.ui.lessons.fragment
 
+import com.cydevel.italian.base.BaseFragment
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.res.AssetFileDescriptor
@@ -42,7 +43,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class StudyListFragment : Hilt_StudyListFragment<StudyListFragmentBinding>(), View.OnClickListener {
 
     private val sharedViewModel: SharedViewModel by activityViewModels()

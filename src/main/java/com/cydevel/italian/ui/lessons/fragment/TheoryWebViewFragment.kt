@@ -1,5 +1,6 @@
 package com.cydevel.italian.ui.lessons.fragment
 
+import com.cydevel.italian.base.BaseFragment
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -41,7 +42,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.math.ceil
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class TheoryWebViewFragment : Hilt_TheoryWebViewFragment<TheoryWebViewFragmentBinding>(),
     View.OnClickListener {
 
@@ -100,7 +101,7 @@ class TheoryWebViewFragment : Hilt_TheoryWebViewFragment<TheoryWebViewFragmentBi
         }
         val lessons = learnItalianViewModel.lessons_2.filter { it.classNo == classNo }
         val lessons2 = learnItalianViewModel.lessons_2.filter { it.classNo == 1 }
-        ("Lesson 3 List Size : ${lessons2.size} & ${Gson().r(lessons2)}").logd()
+        ("Lesson 3 List Size : ${lessons2.size} & ${Gson().toJson(lessons2)}").logd()
         lessonItem = lessons.first { it.lessonNo == lessonNo }
 
         lessonItem?.classNo?.let { learnItalianViewModel.setCurrentClassNo(it) }
@@ -176,7 +177,7 @@ class TheoryWebViewFragment : Hilt_TheoryWebViewFragment<TheoryWebViewFragmentBi
                 if (toNext)
                     navigateToNextLesson()
                 else
-                    parentFragmentManager.n1()
+                    parentFragmentManager.popBackStack()
                 return
             }
             val classes = learnItalianViewModel.classes
@@ -229,7 +230,7 @@ class TheoryWebViewFragment : Hilt_TheoryWebViewFragment<TheoryWebViewFragmentBi
             if (toNext)
                 navigateToNextLesson()
             else
-                parentFragmentManager.n1()
+                parentFragmentManager.popBackStack()
         }
     }
 
@@ -247,7 +248,7 @@ class TheoryWebViewFragment : Hilt_TheoryWebViewFragment<TheoryWebViewFragmentBi
                 theoryItem?.mainClass ?: "",
                 "theory"
             )
-            if (AppCompatDelegate.m() == AppCompatDelegate.MODE_NIGHT_YES) {
+            if (AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES) {
                 val fileNamePrefix = url.split(".")[0]
                 val fileNameExtension = url.split(".")[1]
                 url = "${fileNamePrefix}_Dark.${fileNameExtension}"

@@ -1,5 +1,6 @@
 package com.cydevel.italian.ui.onboarding_end_flow.fragment
 
+import com.cydevel.italian.base.BaseFragment
 import android.content.Intent
 import android.view.LayoutInflater
 import androidx.fragment.app.viewModels
@@ -15,7 +16,7 @@ import com.cydevel.italian.ui.home.LearnItalianViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class SupportOurTeamFragment: Hilt_SupportOurTeamFragment<SupportOurTeamFragmentBinding>() {
 
     @Inject
@@ -28,7 +29,7 @@ class SupportOurTeamFragment: Hilt_SupportOurTeamFragment<SupportOurTeamFragment
     override fun initObservers() {
         super.initObservers()
         if (learnItalianViewModel.hasUpdatedFeatures.value == false){
-            learnItalianViewModel.isSubscribed()
+            learnItalianViewModel.isSubscribed
                 .safeObserve(viewLifecycleOwner) {
                     isSubs = it
                 }

@@ -10,8 +10,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class EnjoyLearnItalianDialog : BaseDialog<DialogEnjoyLearnItalianBinding>(isFullWidth = true, margin = 50,
-    canceledOnTouchOutside = true
+class EnjoyLearnItalianDialog : BaseDialog<DialogEnjoyLearnItalianBinding>(cancelable = true, margin = 50,
+    bottomPosition = false
 ) {
 
     private var listener: ((Int) -> Unit)? = null

@@ -15,8 +15,8 @@ import com.cydevel.italian.ui.home.util.isTablet
 import java.util.Locale
 
 class ReminderSelectionDialog : BaseDialog<DialogReminderSelectionBinding>(
-    isFullWidth = true, margin = 20,
-    canceledOnTouchOutside = true
+    cancelable = true, margin = 20,
+    bottomPosition = false
 ) {
     private var selectedReminder = ""
     private var isTap = false
@@ -29,7 +29,7 @@ class ReminderSelectionDialog : BaseDialog<DialogReminderSelectionBinding>(
         val typeFont: Typeface? = ResourcesCompat.getFont(requireContext(), R.font.inter_semibold)
         return binding.numberPicker.apply {
             typeface = typeFont
-            selectedTypeface = typeFont
+            setSelectedTypeface(typeFont)
             wrapSelectorWheel = false
             minValue = 0
             maxValue = 10

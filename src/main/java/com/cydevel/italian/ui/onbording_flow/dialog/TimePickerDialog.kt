@@ -132,17 +132,17 @@ class TimePickerDialog : BaseDialog<DialogTimePickerBinding>(true, 20, true) {
 
             picker.apply {
                 this.typeface = typeface
-                this.selectedTypeface = typeface
+                this.setSelectedTypeface(typeface)
                 this.wrapSelectorWheel = false
                 this.textColor = resources.getColor(R.color.lightBlackOpacity10, null)
                 this.selectedTextColor = resources.getColor(R.color.lightBlack, null)
                 this.textSize =
-                    resources.getDimensionPixelSize(if (it.isTablet) R.dimen._8ssp else R.dimen._20ssp).toFloat()
+                    resources.getDimensionPixelSize(if (it.isTablet()) R.dimen._8ssp else R.dimen._20ssp).toFloat()
                 this.selectedTextSize =
-                    resources.getDimensionPixelSize(if (it.isTablet) R.dimen._8ssp else R.dimen._20ssp).toFloat()
+                    resources.getDimensionPixelSize(if (it.isTablet()) R.dimen._8ssp else R.dimen._20ssp).toFloat()
                 this.isFadingEdgeEnabled = true
                 this.isScrollerEnabled = true
-                this.accessibilityDescriptionEnabled = true
+                this.isAccessibilityDescriptionEnabled = true
             }
 
         }

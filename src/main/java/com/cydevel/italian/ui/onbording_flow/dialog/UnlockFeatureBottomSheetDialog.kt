@@ -49,7 +49,7 @@ class UnlockFeatureBottomSheetDialog(
 
     private fun observeViewModel() {
         logd("Setup UI called")
-        viewModel.isSubscribed().safeObserve(this) {
+        viewModel.isSubscribed.safeObserve(this) {
             logd("Is Subscribe Observer Called :$it")
             onSubscriptionListener(it)
             if (it) {

@@ -11,11 +11,11 @@ import com.cydevel.italian.base.LastItemMarginDecoration
 import com.cydevel.italian.databinding.OnBoardingAchievementFragmentBinding
 import com.cydevel.italian.ui.onbording_flow.adapter.AchieveAdapter
 import com.cydevel.italian.ui.onbording_flow.listener.OnboardingListener
-import com.cydevel.italian.utils.getListOfAchievements
+import com.cydevel.italian.utils.listOfAchievements
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class OnBoardingAchievementFragment : BaseFragment<OnBoardingAchievementFragmentBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class OnBoardingAchievementFragment : Hilt_OnBoardingAchievementFragment<OnBoardingAchievementFragmentBinding>() {
     override fun getClassName(): String = OnBoardingAchievementFragment::class.java.simpleName
 
     override fun inflateLayout(layoutInflater: LayoutInflater): OnBoardingAchievementFragmentBinding = OnBoardingAchievementFragmentBinding.inflate(layoutInflater)
@@ -48,7 +48,7 @@ class OnBoardingAchievementFragment : BaseFragment<OnBoardingAchievementFragment
 
             achieveAdapter.apply {
                 clearAdapter()
-                addAll(getListOfAchievements())
+                addAll(listOfAchievements)
             }
 
             recyclerViewAchieves.apply {

@@ -1,5 +1,6 @@
 package com.cydevel.italian.ui.onbording_flow.fragments
 
+import com.cydevel.italian.base.BaseFragment
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -19,8 +20,8 @@ import com.cydevel.italian.utils.BlurDrawable
 import com.cydevel.italian.utils.stringToDate
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class OnBoardingReminderFragment(val onClickContinue: (() -> Unit)) : BaseFragment<OnBoardingReminderFragmentBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class OnBoardingReminderFragment(val onClickContinue: (() -> Unit)) : Hilt_OnBoardingReminderFragment<OnBoardingReminderFragmentBinding>() {
 
     private val learnItalianViewModel: LearnItalianViewModel by viewModels()
     override fun getClassName(): String = OnBoardingReminderFragment::class.java.simpleName
@@ -61,14 +62,14 @@ class OnBoardingReminderFragment(val onClickContinue: (() -> Unit)) : BaseFragme
                 it.frameBgReminder.show()
                 val dialog = ReminderSelectionDialog.showDialog(
                     it.txtViewReminderTimes.text.toString(),
-                    onClick = { str ->
+                    listener = { str ->
                         toolbar?.show()
                         it.toolbarReminder.show(false)
                         it.frameBgReminder.show(false)
                         if (str.isNotEmpty()) {
                             it.txtViewReminderTimes.text = str
                         }
-                    }, onCancel = {
+                    }, onDismissListener = {
                         toolbar?.show()
                         it.toolbarReminder.show(false)
                         it.frameBgReminder.show(false)
@@ -83,12 +84,12 @@ class OnBoardingReminderFragment(val onClickContinue: (() -> Unit)) : BaseFragme
                 toolbar?.show(false)
                 it.toolbarReminder.show()
                 it.frameBgReminder.show()
-                val dialog = TimePickerDialog.showDialog(time = it.txtViewStartTimer.text.toString(), onSuccess = { time ->
+                val dialog = TimePickerDialog.showDialog(selectedTime = it.txtViewStartTimer.text.toString(), listener = { time ->
                     it.frameBgReminder.show(false)
                     it.toolbarReminder.show(false)
                     toolbar?.show()
                     it.txtViewStartTimer.text = time.replace("am", "AM").replace("pm", "PM")
-                }, onCancel = {
+                }, onDismissListener = {
                     it.frameBgReminder.show(false)
                     it.toolbarReminder.show(false)
                     toolbar?.show()
@@ -103,12 +104,12 @@ class OnBoardingReminderFragment(val onClickContinue: (() -> Unit)) : BaseFragme
                 toolbar?.show(false)
                 it.toolbarReminder.show()
                 it.frameBgReminder.show()
-                val dialog = TimePickerDialog.showDialog(isStartTime = false, it.txtViewEndTimer.text.toString(), onSuccess = { time ->
+                val dialog = TimePickerDialog.showDialog(isFromStart = false, it.txtViewEndTimer.text.toString(), listener = { time ->
                     toolbar?.show()
                     it.toolbarReminder.show(false)
                     it.frameBgReminder.show(false)
                     it.txtViewEndTimer.text = time.replace("am", "AM").replace("pm", "PM")
-                }, onCancel = {
+                }, onDismissListener = {
                     toolbar?.show()
                     it.toolbarReminder.show(false)
                     it.frameBgReminder.show(false)

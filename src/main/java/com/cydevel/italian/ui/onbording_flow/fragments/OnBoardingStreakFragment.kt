@@ -19,9 +19,9 @@ import com.cydevel.italian.utils.textdecorator.TextDecorator
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class OnBoardingStreakFragment :
-    BaseFragment<OnBoardingStreakFragmentBinding>() {
+    Hilt_OnBoardingStreakFragment<OnBoardingStreakFragmentBinding>() {
     private lateinit var listener: OnboardingListener
     private val viewModel: OnBoardingViewModel by viewModels()
     var preSelectedPos = RecyclerView.NO_POSITION

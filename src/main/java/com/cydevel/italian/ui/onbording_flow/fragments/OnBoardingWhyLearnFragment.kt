@@ -1,5 +1,6 @@
 package com.cydevel.italian.ui.onbording_flow.fragments
 
+import com.cydevel.italian.base.BaseFragment
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -16,7 +17,7 @@ import com.cydevel.italian.ui.onbording_flow.listener.OnboardingListener
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class OnBoardingWhyLearnFragment :
     Hilt_OnBoardingWhyLearnFragment<OnBoardingWhyLearnFragmentBinding>() {
 

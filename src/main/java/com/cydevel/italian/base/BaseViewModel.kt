@@ -1,0 +1,5 @@
+package com.cydevel.italian.base
+
+import androidx.lifecycle.ViewModel
+
+abstract class BaseViewModel : ViewModel()
