@@ -144,7 +144,7 @@ class UnlockFeatureBottomSheetDialog(
         }
 
         binding.btnTermsOfUse.setOnClickListener {
-            context.openWebView()
+            openWebView(context)
         }
     }
 }
