@@ -22,7 +22,7 @@ object DialogManager {
         // Captured by the ad dismiss callback, which runs after the assignment below
         lateinit var ranOutDialog: RanOutHeartDialog
         ranOutDialog = RanOutHeartDialog.showDialog(
-            action = { which ->
+            listener = { which ->
                 showBlurView(false)
                 when (which) {
                     0 -> fragment.parentFragmentManager.popBackStack()
@@ -31,18 +31,18 @@ object DialogManager {
                         RewardedAdManager.showRewardedAd(
                             activity = fragment.requireActivity(),
                             onUserEarnedReward = { onRewardGrant() },
-                            onDismiss = {
+                            onAdDismissed = {
                                 RewardedAdManager.loadRewardedAd(fragment.requireActivity())
                                 onDismissAd(it, ranOutDialog)
                             },
-                            onAdNotShown = {
+                            onAdFailedToShow = {
                                 Log.d("AD_MOB", "Ad not shown")
                             }
                         )
                     }
                 }
             },
-            onDismiss = {
+            onDismissListener = {
                 showBlurView(false)
             },
             onSubscriptionListener = {
@@ -65,12 +65,12 @@ object DialogManager {
         showBlurView(true)
 
         val refillDialog = RefillHeartDialog.showDialog(
-            heartBalance = heartBalance,
-            action = { action ->
+            lives = heartBalance,
+            listener = { action ->
                 showBlurView(false)
                 actionListener(action)
             },
-            onDismiss = { showBlurView(false) },
+            onDismissListener = { showBlurView(false) },
             onSubscriptionListener = {
                 onSubscriptionListener(it)
             }
