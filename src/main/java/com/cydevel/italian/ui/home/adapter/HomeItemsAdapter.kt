@@ -40,14 +40,14 @@ class HomeItemsAdapter constructor(val onItemClick: (position: Int, item: ClassI
                 }
                 val progressColorRes = getBgIndicatorColor(context , item.classNo)
 
-                val progressBorderRes = getBgIndicatorColor(context,item.classNo, progress = true)
+                val progressBorderRes = getBgIndicatorColor(context,item.classNo, isProgress = true)
 
                 val total =
                     item.finishedLessons.size * 100 / item.totalLessons
                 textViewClassName.text = "Class ${item.classNo}"
                 txtViewTopic.text = item.topic
                 linearProgress.progress = total
-                linearProgress.o(total, false)
+                linearProgress.setProgressCompat(total, false)
                 linearProgress.setIndicatorColor(context.toColor(progressBorderRes))
                 linearProgress.trackColor = context.toColor(progressColorRes)
                 textViewProgress.text = String.format(

@@ -155,7 +155,7 @@ class LessonItemsAdapter(
 
     private fun manageUI(context:Context, classNo: Int, item: ClassItem?, trackColor:Int, binding: RowLessonItemsBinding){
         "Progress Color of Class No : $classNo".logd()
-        val bgColor = getBgIndicatorColor(context, classNo, isClass = true)
+        val bgColor = getBgIndicatorColor(context, classNo, isProgress = true)
         val className = "Class $classNo"
         item?.let {
             val completed = item.finishedLessons.size
@@ -182,7 +182,7 @@ class LessonItemsAdapter(
                 binding.linearProgress.setIndicatorColor(context.toColor(R.color.colorDarkGolden))
                 binding.constraintClassDetails.setBackgroundResource(R.drawable.bg_rect_golden_gradient_tablet_new)
             }else{
-                binding.constraintClassDetails.setBackgroundResource(getBgIndicatorColor(context, classNo, isMulti = true))
+                binding.constraintClassDetails.setBackgroundResource(getBgIndicatorColor(context, classNo, isLarge = true))
                 binding.cardViewBorder.setCardBackgroundColor(context.toColor(getBorderColor(classNo)))
                 binding.cardViewNormal.setCardBackgroundColor(context.toColor(getBgColor(classNo)))
                 binding.imgViewLogo.setImageResource(ImageResource.fromName(item.classLogo))

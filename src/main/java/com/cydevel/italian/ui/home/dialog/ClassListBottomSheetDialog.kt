@@ -23,7 +23,7 @@ class ClassListBottomSheetDialog(
 
     private val homeItemsAdapter by lazy {
         HomeItemsAdapter { _, item, view ->
-            preformHapticFeedback(view)
+            view.preformHapticFeedback()
             listener.invoke(item.classNo)
             dismissWithAnimation = true
             dismiss()

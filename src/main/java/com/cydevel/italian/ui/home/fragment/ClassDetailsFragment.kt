@@ -69,7 +69,7 @@ class ClassDetailsFragment :
         val isInfiniteVal = learnItalianViewModel.isInfinite.value == true
         LessonItemsAdapter(
             isInfiniteVal,
-            learnItalianViewModel.classes as ArrayList<ClassItem>,
+            learnItalianViewModel.getClasses() as ArrayList<ClassItem>,
         ) { adapter, item, position, isLast ->
             requireView().preformHapticFeedback()
 
@@ -130,15 +130,15 @@ class ClassDetailsFragment :
                 // Handle refill dialog logic
                 createBlurBg()
                 DialogManager.handleRefillDialog(
-                    activity = this,
-                    lives = (learnItalianViewModel.lives.value ?: 0),
-                    blurView = { show ->
+                    fragment = this,
+                    heartBalance = (learnItalianViewModel.lives.value ?: 0),
+                    showBlurView = { show ->
                         showBlurView(show)
                     },
-                    onAppPurchase = { type ->
+                    actionListener = { type ->
                         if (type == 1) showUnlockFeature()
                     },
-                    onLivesRefilled = { isRefilled ->
+                    onSubscriptionListener = { isRefilled ->
                         learnItalianViewModel.setInfiniteLives(isRefilled)
                     },
                 )
@@ -146,21 +146,21 @@ class ClassDetailsFragment :
                 // Handle ran out of lives dialog logic
                 createBlurBg()
                 DialogManager.handleRanOutDialog(
-                    activity = this,
-                    isDayOver = {
+                    fragment = this,
+                    onRewardGrant = {
                         learnItalianViewModel.setLives((learnItalianViewModel.lives.value ?: 0) + 1)
                         setStrikeAndLives()
                     },
-                    blurView = { show ->
+                    showBlurView = { show ->
                         showBlurView(show)
                     },
-                    onUnlockFeature = {
+                    unlockFeatureListener = {
                         showUnlockFeature()
                     },
-                    onInfinite = { isInfinite, dialog ->
+                    onDismissAd = { isInfinite, dialog ->
                         dialog?.dismissAllowingStateLoss()
                     },
-                    onSubscription = {
+                    subscribeListener = {
                         "Called Infinite handleHeartDialog Else".logd()
                     },
                 )
@@ -176,17 +176,17 @@ class ClassDetailsFragment :
             val dialog =
                 UnlockFeatureBottomSheetDialog(
                     requireActivity(),
-                    clickPlanListener = { plan, _, isTwelveWeekPlan ->
+                    listener = { plan, _, isTwelveWeekPlan ->
                         showBlurView(false)
                         if (plan == 1 || plan == 2) {
                             learnItalianViewModel.setInfiniteLives(true)
                         }
                     },
-                    onSubscriptionListener = {
+                    dismissListener = {
                         showBlurView(false)
                         learnItalianViewModel.subscribeToAppStates()
                     },
-                    onInfinite = {
+                    onSubscriptionListener = {
                         learnItalianViewModel.setInfiniteLives(it)
                     },
                 )
@@ -198,15 +198,15 @@ class ClassDetailsFragment :
         fromSharedModel = true
 
         val firstIndex =
-            learnItalianViewModel.lessons_2.indexOfFirst {
+            learnItalianViewModel.readLessons().indexOfFirst {
                 it.classNo == sharedNextClassData.classNo
             }
 
-        binding?.recyclerViewClassDetails?.j1(firstIndex)
+        binding?.recyclerViewClassDetails?.scrollToPosition(firstIndex)
 
         val classNoTemp = sharedNextClassData.classNo
         val newClass =
-            learnItalianViewModel.classes.first {
+            learnItalianViewModel.getClasses().first {
                 it.classNo == sharedNextClassData.classNo
             }
 
@@ -252,7 +252,7 @@ class ClassDetailsFragment :
     ) {
         binding?.apply {
             val bgTintColor = getBgIndicatorColor(requireContext(), classNo)
-            val bgIndicator = getBgIndicatorColor(requireContext(), classNo, isIndicator = true)
+            val bgIndicator = getBgIndicatorColor(requireContext(), classNo, isProgress = true)
             classItem?.run {
                 val finishLessons = this.finishedLessons.size
                 val totalLessons = this.totalLessons
@@ -266,9 +266,9 @@ class ClassDetailsFragment :
                 txtViewTopic.text = this.topic
 
                 linearProgress.progress = (finishLessons * 100) / totalLessons
-                linearProgress.o((finishLessons * 100) / totalLessons, false)
+                linearProgress.setProgressCompat((finishLessons * 100) / totalLessons, false)
 
-                linearProgress.indicatorColor = activity.toColor(bgIndicator)
+                linearProgress.setIndicatorColor(activity.toColor(bgIndicator))
                 linearProgress.trackColor = activity.toColor(bgTintColor)
                 textViewProgress.text =
                     String.format(
@@ -286,7 +286,7 @@ class ClassDetailsFragment :
                     imgViewClassLogo.setImageResource(ImageResource.fromName(this.classLogo))
                     textViewClassName.setTextColor(activity.toColor(R.color.colorDarkGolden))
                     textViewProgress.setTextColor(activity.toColor(R.color.colorDarkGolden))
-                    linearProgress.indicatorColor = activity.toColor(R.color.colorDarkGolden)
+                    linearProgress.setIndicatorColor(activity.toColor(R.color.colorDarkGolden))
                     constraintMain.setBackgroundResource(
                         if (requireContext().isTablet()) {
                             R.drawable.bg_rect_golden_gradient_tablet_new
@@ -296,7 +296,7 @@ class ClassDetailsFragment :
                     )
                 } else {
                     constraintMain.setBackgroundResource(
-                        getBgIndicatorColor(requireContext(), classNo, isLandscape = true),
+                        getBgIndicatorColor(requireContext(), classNo, isLarge = true),
                     )
                     cardViewBorder.setCardBackgroundColor(activity.toColor(getBorderColor(classNo)))
                     cardViewNormal.setCardBackgroundColor(activity.toColor(getBgColor(classNo)))
@@ -329,7 +329,7 @@ class ClassDetailsFragment :
             "Enter scroll position FromAdShow : $fromAdShow".logd()
             if (!fromSharedModel && !fromAdShow) {
                 "Enter scroll position :".logd()
-                binding?.recyclerViewClassDetails?.j1(
+                binding?.recyclerViewClassDetails?.scrollToPosition(
                     lessonItemsAdapter.items
                         .indexOfFirst { it.classNo == classNo },
                 )
@@ -387,14 +387,14 @@ class ClassDetailsFragment :
     }
 
     private fun recyclerViewListener() {
-        val classList = learnItalianViewModel.classes
+        val classList = learnItalianViewModel.getClasses()
         linearLayoutManager = LinearLayoutManager(requireContext())
 
         binding?.recyclerViewClassDetails?.apply {
             layoutManager = linearLayoutManager
             adapter = lessonItemsAdapter
 
-            k(
+            addOnScrollListener(
                 object : RecyclerView.OnScrollListener() {
                     private var lastClassNo = -1
                     override fun onScrolled(
@@ -403,7 +403,7 @@ class ClassDetailsFragment :
                         y: Int,
                     ) {
                         super.onScrolled(recyclerView, x, y)
-                        val classPos = linearLayoutManager.e2()
+                        val classPos = linearLayoutManager.findFirstVisibleItemPosition()
                         if (classPos < 1) return
                         val newClassNo = lessonItemsAdapter.items[classPos].classNo
                         if (newClassNo != lastClassNo && newClassNo <= 41 && classList.isNotEmpty()) {
@@ -414,7 +414,7 @@ class ClassDetailsFragment :
                             lastClassNo = newClassNo
                             this@ClassDetailsFragment.manageUI(
                                 newClassNo,
-                                learnItalianViewModel.classes[newClassNo - 1],
+                                learnItalianViewModel.getClasses()[newClassNo - 1],
                             )
                         }
                     }
@@ -429,7 +429,7 @@ class ClassDetailsFragment :
     ) {
         setClassNoAndScrollPosition(classNo)
         learnItalianViewModel.navigateTo(
-            view = findNavController(),
+            navController = findNavController(),
             classNo,
             lessonNo,
         )
@@ -438,7 +438,7 @@ class ClassDetailsFragment :
     private fun setClassNoAndScrollPosition(classNo: Int) {
         learnItalianViewModel.setCurrentClassNo(classNo)
 
-        learnItalianViewModel.setScrollPos(linearLayoutManager.e2())
+        learnItalianViewModel.setScrollPos(linearLayoutManager.findFirstVisibleItemPosition())
     }
 
     private fun setOnClickListener() {
@@ -483,7 +483,7 @@ class ClassDetailsFragment :
             // Mark as from shared
             fromSharedModel = true
 
-            val fullList = learnItalianViewModel.lessons_2
+            val fullList = learnItalianViewModel.readLessons()
 
             // Get first index of the classNo
             val firstIndex = fullList.indexOfFirst { it.classNo == newLesson.classNo }
@@ -506,7 +506,7 @@ class ClassDetailsFragment :
                 lessonItemsAdapter.notifyItemRangeChanged(firstIndex, count)
             }
 
-            lessonItemsAdapter.updateClassList(learnItalianViewModel.classes as ArrayList<ClassItem>)
+            lessonItemsAdapter.updateClassList(learnItalianViewModel.getClasses() as ArrayList<ClassItem>)
         }
 
         sharedViewModel.sharedClassNoData.observe(viewLifecycleOwner) { newClassNo ->
@@ -515,7 +515,7 @@ class ClassDetailsFragment :
 
             classNo = newClassNo
             learnItalianViewModel.setCurrentClassNo(classNo)
-            val fullList = learnItalianViewModel.lessons_2
+            val fullList = learnItalianViewModel.readLessons()
 
             // Get first index of the classNo
             val firstIndex = fullList.indexOfFirst { it.classNo == newClassNo }
@@ -538,14 +538,14 @@ class ClassDetailsFragment :
                 lessonItemsAdapter.notifyItemRangeChanged(firstIndex, count)
             }
 
-            binding?.recyclerViewClassDetails?.j1(firstIndex)
+            binding?.recyclerViewClassDetails?.scrollToPosition(firstIndex)
 
             val classItem =
-                learnItalianViewModel.classes.first {
+                learnItalianViewModel.getClasses().first {
                     it.classNo == newClassNo
                 }
             manageUI(newClassNo, classItem)
-            lessonItemsAdapter.updateClassList(learnItalianViewModel.classes as ArrayList<ClassItem>)
+            lessonItemsAdapter.updateClassList(learnItalianViewModel.getClasses() as ArrayList<ClassItem>)
         }
     }
 
@@ -588,14 +588,14 @@ class ClassDetailsFragment :
             ClassListBottomSheetDialog(
                 activity = (activity as HomeActivity),
                 isSubscribed = (learnItalianViewModel.isInfinite.value == true),
-                currentClass = classNo,
-                classList =
-                    if (learnItalianViewModel.classes.isEmpty()) {
+                classNo = classNo,
+                listOfClassItems =
+                    if (learnItalianViewModel.getClasses().isEmpty()) {
                         classItems
                     } else {
-                        learnItalianViewModel.classes
+                        learnItalianViewModel.getClasses()
                     },
-                onClickListener = { currentSelectedClass ->
+                listener = { currentSelectedClass ->
                     showBlurView(false)
 
                     if (currentSelectedClass != -1) {
@@ -607,7 +607,7 @@ class ClassDetailsFragment :
 
                         classNo = currentSelectedClass
                         val position = lessonItemsAdapter.items.indexOfFirst { it.classNo == classNo }
-                        linearLayoutManager.H2(position, 0)
+                        linearLayoutManager.scrollToPositionWithOffset(position, 0)
 
                         // Store the scroll position once the list has scrolled
                         binding?.run {
@@ -620,13 +620,13 @@ class ClassDetailsFragment :
 
                         manageUI(
                             classNo,
-                            learnItalianViewModel.classes.first {
+                            learnItalianViewModel.getClasses().first {
                                 it.classNo == classNo
                             },
                         )
                     }
                 },
-                onDialogDismissListener = {
+                dismissListener = {
                     isHeaderClicked = false
                     showBlurView(false)
                     learnItalianViewModel.subscribeToAppStates()
@@ -642,7 +642,7 @@ class ClassDetailsFragment :
 
         unlockAllLessonDialog =
             UnlockAllLessonDialog.showDialog(
-                unlockAllLessonClickListener = { clickButtonType ->
+                listener = { clickButtonType ->
                     when (clickButtonType) {
                         1 -> {
                             // Unlock All
@@ -657,7 +657,7 @@ class ClassDetailsFragment :
                         }
                     }
                 },
-                onDialogDismissListener = {
+                onDismissListener = {
                     RewardedAdManager.loadUnlockRewardedAd(requireContext())
                     isShowUnlockLesson = false
                     showBlurView(false)
@@ -673,7 +673,7 @@ class ClassDetailsFragment :
     private fun showAdToUnlockLesson(item: LessonItem) {
         RewardedAdManager.showRewardedAd(
             requireActivity(),
-            onAdRewardClaimed = {
+            onUserEarnedReward = {
                 RewardedAdManager.loadUnlockRewardedAd(requireContext())
                 val index =
                     lessonItemsAdapter.items
@@ -692,7 +692,7 @@ class ClassDetailsFragment :
                     fromAdShow = false
                 }
             },
-            onAdDismissListener = { state ->
+            onAdDismissed = { state ->
                 RewardedAdManager.loadUnlockRewardedAd(requireContext())
                 if (state) {
                     if (::unlockAllLessonDialog.isInitialized) {
@@ -701,7 +701,7 @@ class ClassDetailsFragment :
                     learnItalianViewModel.navigateTo(findNavController(), item.classNo, item.lessonNo, 1)
                 }
             },
-            onAdFailedListener = {
+            onAdFailedToShow = {
                 Log.d("AD_MOB", "Ad not shown")
             },
         )
@@ -710,11 +710,11 @@ class ClassDetailsFragment :
     @SuppressLint("NotifyDataSetChanged")
     private fun showUnlockFeature() {
         DialogManager.showUnlockFeatureDialog(
-            activity = requireActivity(),
-            blurView = { show ->
+            context = requireActivity(),
+            showBlurView = { show ->
                 showBlurView(show)
             },
-            onClick = { clickType, _, _ ->
+            actionListener = { clickType, _, _ ->
                 if (clickType == 1) { // If Purchase & Infinite
                     "Called Infinite showUnlockFeature".logd()
                     learnItalianViewModel.setInfiniteLives(true)
@@ -722,7 +722,7 @@ class ClassDetailsFragment :
                     lessonItemsAdapter.notifyDataSetChanged()
                 }
             },
-            onPurchaseDialogDismiss = {
+            dismissListener = {
                 learnItalianViewModel.subscribeToAppStates()
                 viewLifecycleOwner.lifecycleScope.launch(
                     block = ClassDetailsFragmentShowUnlockFeatureClosure3x1(this@ClassDetailsFragment),

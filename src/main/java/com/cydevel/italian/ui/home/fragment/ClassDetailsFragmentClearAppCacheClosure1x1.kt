@@ -3,7 +3,7 @@ package com.cydevel.italian.ui.home.fragment
 import com.cydevel.italian.data.entity.ClassItem
 import com.cydevel.italian.utils.LessonItem
 import com.cydevel.italian.utils.getLessonImage
-import com.cydevel.italian.utils.getListOfAlphabetQuiz
+import com.cydevel.italian.utils.listOfAlphabetQuiz
 import com.cydevel.italian.utils.getUpdatedAlphabetList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -28,12 +28,12 @@ internal class ClassDetailsFragmentClearAppCacheClosure1x1(
         val updatedLessons = lessons.map { lesson ->
             // Refresh the alphabet list of class 1, lesson 1
             if (lesson.classNo == 1 && lesson.lessonNo == 1) {
-                lesson.listOfAlphabets = getUpdatedAlphabetList(lesson.listOfAlphabets)
+                lesson.listOfAlphabets = lesson.listOfAlphabets.getUpdatedAlphabetList()
             }
 
             // Assign alphabet quiz list to lesson 2 from the code
             if (lesson.classNo == 1 && lesson.lessonNo == 2) {
-                lesson.alphabetQuizItems = getListOfAlphabetQuiz()
+                lesson.alphabetQuizItems = listOfAlphabetQuiz
             }
 
             lesson.lessonImg = getLessonImage(lesson.classNo, lesson.lessonNo)

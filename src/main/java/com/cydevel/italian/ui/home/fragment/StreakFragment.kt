@@ -102,7 +102,7 @@ class StreakFragment : Hilt_StreakFragment<StreakFragmentBinding>() , OnClickLis
             linearProgressFortin.max = day2 - day1
             linearProgressThirty.max = day3 - day2
 
-            linearProgressSeven.p()
+            linearProgressSeven.show()
 
             groupSevenFortin.show(strikeDays > day1)
             groupFortinThirty.show(strikeDays > day2)
