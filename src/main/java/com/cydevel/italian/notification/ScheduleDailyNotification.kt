@@ -97,7 +97,7 @@ fun getRandomTimesWithEqualSpacing(startTime: String, endTime: String, count: In
 }
 
 
-fun scheduleDailyNotification(context: Context, startTimeStr: String, endTimeStr: String, count : Int) {
+fun Context.scheduleDailyNotification(startTimeStr: String, endTimeStr: String, count : Int) {
 
     logd("Start Time : $startTimeStr & End Time : $endTimeStr")
 
@@ -118,7 +118,7 @@ fun scheduleDailyNotification(context: Context, startTimeStr: String, endTimeStr
         }
 
         for (time in getRandomTimesWithEqualSpacing("$todaysDate $startTimeStr","$todaysDate $endTimeStr",count)){
-            scheduleNotificationWorker(context, time)
+            scheduleNotificationWorker(this, time)
         }
 
     } else {
@@ -128,9 +128,10 @@ fun scheduleDailyNotification(context: Context, startTimeStr: String, endTimeStr
 
 private fun scheduleNotificationWorker(context: Context, randomTime: Long) {
 
-    val delay = randomTime - System.currentTimeMillis()
+    var delay = randomTime - System.currentTimeMillis()
     if (delay <= 0) {
         val nextDay = TimeUnit.DAYS.toMillis(1)
+        delay += nextDay
     }
 
     // Only schedule if the notification will be in the future
@@ -151,11 +152,12 @@ private fun scheduleNotificationWorker(context: Context, randomTime: Long) {
         val workRequest = OneTimeWorkRequest.Builder(NotificationWorker::class.java)
             .setInitialDelay(delay, TimeUnit.MILLISECONDS)// Set the calculated delay
             .setInputData(data)  // Pass data (notification content)
+            .addTag("dailyNotificationWork")
             .build()
 
         // Enqueue the work request
         WorkManager.getInstance(context).enqueueUniqueWork(
-            "dailyNotificationWork",
+            "dailyNotificationWork$randomTime",
             ExistingWorkPolicy.REPLACE, // Replace any existing work request
             workRequest
         )
