@@ -28,6 +28,7 @@ class NotificationWorker(
         val newWorkRequest = OneTimeWorkRequest.Builder(NotificationWorker::class.java)
             .setInitialDelay(newDelay, TimeUnit.MILLISECONDS)
             .setInputData(inputData)
+            .addTag("dailyNotificationWork")
             .build()
 
         WorkManager.getInstance(applicationContext).enqueue(newWorkRequest)

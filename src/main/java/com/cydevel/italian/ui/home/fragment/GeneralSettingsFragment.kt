@@ -12,7 +12,7 @@ import com.cydevel.italian.R
 import com.cydevel.italian.common.extension.safeObserve
 import com.cydevel.italian.common.extension.safeNavigate
 import com.cydevel.italian.databinding.GeneralSettingsFragmentBinding
-import com.cydevel.italian.extension.composeEmail
+import com.cydevel.italian.ui.home.util.composeEmail
 import com.cydevel.italian.extension.showToast
 import com.cydevel.italian.extension.show
 import com.cydevel.italian.ui.home.LearnItalianViewModel
@@ -112,20 +112,20 @@ class GeneralSettingsFragment :
                 val message = """
             <html><body>Hi! I am reporting a bug. What’s happening is...<br><br><br><br><br><br><br>“My phone is $model. Learn Italian Version is 37.0"</body></html>
             """.trimIndent()
-                requireContext().composeEmail("hello@company.example", "Report Bug", message)
+                composeEmail(requireContext(), "hello@company.example", "Report Bug", message)
             }
             R.id.textViewContactUs -> {
-                requireContext().composeEmail("hello@company.example")
+                composeEmail(requireContext(), "hello@company.example")
             }
             R.id.textViewPrivacyPolicy -> {
-                findNavController().openWebView(
+                openWebView(findNavController(),
                     R.id.action_generalSettingsFragment_to_webViewFragment,
                     "Privacy Policy",
                     "https://company.example/privacy"
                 )
             }
             R.id.textViewTermsOfUse -> {
-                findNavController().openWebView(R.id.action_generalSettingsFragment_to_webViewFragment)
+                openWebView(findNavController(), R.id.action_generalSettingsFragment_to_webViewFragment)
             }
             R.id.textViewReminderNotification -> {
                 findNavController().safeNavigate(R.id.action_generalSettingsFragment_to_notificationReminderFragment)

@@ -48,7 +48,7 @@ class NotificationReminderFragment :
                 txtViewReminderTimes.isSelected = b
                 learnItalianViewModel.setNotificationOn(b)
 
-                scheduleNotification(b)
+                scheduleNotification(!b)
             }
 
             tbReminderNotification.ibBack.setOnClickListener {
@@ -61,8 +61,8 @@ class NotificationReminderFragment :
                     frameBgReminder.show()
 
                     val dialog = ReminderSelectionDialog.showDialog(
-                        curReminder = txtViewReminderTimes.text.toString(),
-                        onItemSelected = { newReminderSelection: String ->
+                        selectedReminder = txtViewReminderTimes.text.toString(),
+                        listener = { newReminderSelection: String ->
                             toolbar?.show()
                             frameBgReminder.show(false)
 
@@ -72,7 +72,7 @@ class NotificationReminderFragment :
                                 scheduleNotification()
                             }
                         },
-                        onCancel = {
+                        onDismissListener = {
                             toolbar?.show()
                             frameBgReminder.show(false)
                         })
@@ -92,8 +92,8 @@ class NotificationReminderFragment :
                     frameBgReminder.show()
 
                     val dialog = TimePickerDialog.showDialog(
-                        curTime = txtViewStartTimer.text.toString(),
-                        onTimeSelected = { newTime: String ->
+                        selectedTime = txtViewStartTimer.text.toString(),
+                        listener = { newTime: String ->
                             val tempNewTime = toCapAmPm(newTime)
                             val startTime = stringToDate(tempNewTime, "hh:mm a")
                             val endTime = stringToDate(txtViewEndTimer.text.toString(), "hh:mm a")
@@ -110,7 +110,7 @@ class NotificationReminderFragment :
                             frameBgReminder.show(false)
                             toolbar?.show()
                         },
-                        onCancel = {
+                        onDismissListener = {
                             frameBgReminder.show(false)
                             toolbar?.show()
                         }
@@ -132,8 +132,8 @@ class NotificationReminderFragment :
 
                     val dialog = TimePickerDialog.showDialog(
                         false,
-                        curTime = txtViewEndTimer.text.toString(),
-                        onTimeSelected = { newTime: String ->
+                        selectedTime = txtViewEndTimer.text.toString(),
+                        listener = { newTime: String ->
                             val tempNewTime = toCapAmPm(newTime)
                             val startTime = stringToDate(txtViewStartTimer.text.toString(), "hh:mm a")
                             val endTime = stringToDate(tempNewTime, "hh:mm a")
@@ -150,7 +150,7 @@ class NotificationReminderFragment :
                             toolbar?.show()
                             frameBgReminder.show(false)
                         },
-                        onCancel = {
+                        onDismissListener = {
                             toolbar?.show()
                             frameBgReminder.show(false)
                         }
@@ -186,8 +186,7 @@ class NotificationReminderFragment :
         WorkManager.getInstance(requireContext()).cancelAllWorkByTag(workTag)
 
         if (!isCanceled && (learnItalianViewModel.remindTimes.value ?: 0) > 0) {
-            scheduleDailyNotification(
-                requireContext(),
+            requireContext().scheduleDailyNotification(
                 learnItalianViewModel.reminderStartTime.value ?: "",
                 learnItalianViewModel.reminderEndTime.value ?: "",
                 learnItalianViewModel.remindTimes.value ?: 0

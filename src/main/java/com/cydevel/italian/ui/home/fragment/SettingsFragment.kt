@@ -205,7 +205,7 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsFragmentBinding>(), View.
                 showBlurView()
                 UnlockFeatureBottomSheetDialog(
                     requireActivity(),
-                    onDismiss = { planType, _, _ ->
+                    listener = { planType, _, _ ->
                         showBlurView(false)
 
                         if (planType == 1 || planType == 2) {
@@ -213,7 +213,7 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsFragmentBinding>(), View.
                         }
 
                     },
-                    onPayment = { _ ->
+                    dismissListener = { _ ->
                         showBlurView(false)
 
                         // Refresh the subscription state after the payment.
@@ -221,7 +221,7 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsFragmentBinding>(), View.
 
 
 
-                    }, onPurchaseStatus = {
+                    }, onSubscriptionListener = {
                         learnItalianViewModel.setInfiniteLives(it)
                     }
                 ).showDialog(true)

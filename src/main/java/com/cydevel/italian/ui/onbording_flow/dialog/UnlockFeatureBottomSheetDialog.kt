@@ -92,7 +92,7 @@ class UnlockFeatureBottomSheetDialog(
 
     private fun updateSubscriptionData() {
         val price = subscriptionData?.get("italian_weekly")
-            ?.first { it.a() == "italianweekly" }
+            ?.firstOrNull { it.a() == "italianweekly" }
             ?.let { it.c() }.orEmpty()
         binding.lblAboutSubs.text = String.format(context.getString(R.string.lbl_free_trial), price)
     }
