@@ -206,6 +206,7 @@ class LearnItalianViewModel @Inject constructor(
         _remindTimes.value = appPreferences.getInt(REMIND_TIMES)
         _isNotificationOn.value = appPreferences.getBoolean(IS_NOTIFICATION_ON)
         _scrollPos.value = appPreferences.getInt(SCROLL_POS)
+        _launchRatingCount.value = appPreferences.getInt(LAUNCH_RATING_COUNT)
         _isAnswerOnTop.value = appPreferences.getBoolean(IS_ANSWER_ON_TOP)
         _isShowSoundIssue.value = appPreferences.getBoolean(IS_SHOW_SOUND_ISSUE)
         _isShowUnlockFeature.value = appPreferences.getBoolean(IS_UNLOCK_FEATURE_SHOW)

@@ -54,7 +54,7 @@ class NextLessonFragment :
 
     override fun initViews() {
         super.initViews()
-        parentView = (requireActivity() as HomeActivity).findViewById(R.id.main)
+        parentView = (requireActivity() as HomeActivity).findViewById<ConstraintLayout>(R.id.main)!!
         learnItalianViewModel.subscribeToAppStates()
         parentView.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorBgGameOver))
         arguments?.let {
@@ -147,12 +147,12 @@ class NextLessonFragment :
             createBlurBg()
             showBlurView()
             EnjoyLearnItalianDialog.showDialog(
-                doOnYesClick = { clickAction ->
+                listener = { clickAction ->
                     if (clickAction == 1) {
                         (requireActivity() as HomeActivity).launchInAppReview()
                     }
                 },
-                doOnDismiss = {
+                onDismissListener = {
                     showBlurView(false)
                 }
             ).also {
@@ -192,7 +192,7 @@ class NextLessonFragment :
                     classNo,
                     classItem?.topic ?: "",
                     lessionSize.size,
-                    doOnFinished = { clickAction ->
+                    listener = { clickAction ->
                         showBlurView(false)
                         if (clickAction == 1) {
                             nextPuzzle(true)
@@ -210,7 +210,7 @@ class NextLessonFragment :
                             }
                         }
                     },
-                    doOnDismiss = {
+                    onDialogDismiss = {
                         showBlurView(false)
                     }
                 ).also {

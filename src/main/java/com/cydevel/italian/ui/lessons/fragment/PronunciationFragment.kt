@@ -95,7 +95,7 @@ class PronunciationFragment : Hilt_PronunciationFragment<PronunciationFragmentBi
         setPronunciationDetails()
         setListener()
 
-        if (isVolumeLowOrOff(requireContext()) && learnItalianViewModel.isShowSoundIssue.value == true) {
+        if (requireContext().isVolumeLowOrOff() && learnItalianViewModel.isShowSoundIssue.value == true) {
             openSoundIssueDialog()
         }
 
@@ -103,7 +103,6 @@ class PronunciationFragment : Hilt_PronunciationFragment<PronunciationFragmentBi
             viewLifecycleOwner.lifecycleScope.launch {
                 delay(1000)
                 showCommonAlert(
-                    fragment = this@PronunciationFragment,
                     childFragmentManager
                 ){
                     if (it == 1){
@@ -133,7 +132,7 @@ class PronunciationFragment : Hilt_PronunciationFragment<PronunciationFragmentBi
 
     private val pronunciationItemsAdapter by lazy {
         PronunciationItemsAdapter { pos, item, adapter ->
-            preformHapticFeedback(requireView())
+            requireView().preformHapticFeedback()
             if (!item.isComplete) {
                 item.isComplete = true
                 adapter.notifyItemChanged(pos)
@@ -216,26 +215,26 @@ class PronunciationFragment : Hilt_PronunciationFragment<PronunciationFragmentBi
                 createBlurBg()
                 DialogManager.handleRefillDialog(
                     fragment = this,
-                    lives = learnItalianViewModel.lives.value ?: 0,
-                    onDialogShowed = { showBlurView(it) },
-                    onResult = { if (it == 1) showUnlockFeature() },
-                    onFreeLives = { learnItalianViewModel.setInfiniteLives(it) }
+                    heartBalance = learnItalianViewModel.lives.value ?: 0,
+                    showBlurView = { showBlurView(it) },
+                    actionListener = { if (it == 1) showUnlockFeature() },
+                    onSubscriptionListener = { learnItalianViewModel.setInfiniteLives(it) }
                 )
 
             } else {
                 createBlurBg()
                 DialogManager.handleRanOutDialog(
                     fragment = this,
-                    onAdResult = {
+                    onRewardGrant = {
                         learnItalianViewModel.setLives(
                             (learnItalianViewModel.lives.value ?: 0) + 1
                         )
                         setLives()
                     },
-                    onDialogShow = { showBlurView(it) },
-                    onSubscribe = { showUnlockFeature() },
-                    onCancel = { _, it -> it?.dismissAllowingStateLoss() },
-                    onFreeLives = { learnItalianViewModel.setInfiniteLives(it) }
+                    showBlurView = { showBlurView(it) },
+                    unlockFeatureListener = { showUnlockFeature() },
+                    onDismissAd = { _, it -> it?.dismissAllowingStateLoss() },
+                    subscribeListener = { learnItalianViewModel.setInfiniteLives(it) }
                     )
             }
         }
@@ -253,22 +252,22 @@ class PronunciationFragment : Hilt_PronunciationFragment<PronunciationFragmentBi
         createBlurBg()
         showBlurView()
         DialogManager.showUnlockFeatureDialog(
-            activity = requireActivity(),
-            onDialogShowed = {
+            context = requireActivity(),
+            showBlurView = {
                 showBlurView(it)
             },
-            onResult = { selected, product, transactionId ->
+            actionListener = { selected, product, transactionId ->
                 showBlurView(false)
                 if (selected == 1) {
                     learnItalianViewModel.setInfiniteLives(true)
                     setLives()
                 }
             },
-            onFailure = {
+            dismissListener = {
                 learnItalianViewModel.subscribeToAppStates()
                 showBlurView(false)
             },
-            onFreeLives = {  }
+            onSubscriptionListener = {  }
         )
     }
 
@@ -285,7 +284,7 @@ class PronunciationFragment : Hilt_PronunciationFragment<PronunciationFragmentBi
                     data?.forEachIndexed { _, hashMap ->
                         this@PronunciationFragment.listOfVowels.add(
                             VowelItem(
-                                text = hashMap["text"].orEmpty(),
+                                vowel = hashMap["text"].orEmpty(),
                                 isComplete = false
                             )
                         )
@@ -329,7 +328,7 @@ class PronunciationFragment : Hilt_PronunciationFragment<PronunciationFragmentBi
         when (v?.id) {
             R.id.btnContinue -> {
                 binding?.run {
-                    preformHapticFeedback(requireView())
+                    requireView().preformHapticFeedback()
                     if (btnContinue.isSelected) {
                         manageLocalStorageData(true)
                     }

@@ -133,7 +133,7 @@ class SlideShowFragment : Hilt_SlideShowFragment<SlideShowFragmentBinding>(), Vi
         if (isShowAlert == 1) {
             viewLifecycleOwner.lifecycleScope.launch {
                 delay(1000L)
-                showCommonAlert(this@SlideShowFragment, childFragmentManager) { which ->
+                showCommonAlert(childFragmentManager) { which ->
                     if (which == 1) {
                         showUnlockFeature()
                     }
@@ -227,12 +227,12 @@ class SlideShowFragment : Hilt_SlideShowFragment<SlideShowFragmentBinding>(), Vi
                     learnItalianViewModel.updateOnlyClass(item)
                 }
                 if (calculation >= 100) {
-                    if (units1Versions.size > (lessonNo + 1)) {
+                    if (units1Versions.size >= (lessonNo + 1)) {
                         val nextLesson =
                             units1Versions.first { nextLesson -> nextLesson.lessonNo == lessonNo + 1 }
                         nextLesson.isUnLock = true
                         learnItalianViewModel.updateLesson(nextLesson)
-                    } else if (classNo + 1 < 40) {
+                    } else if (classNo + 1 <= 41) {
                         val classItem =
                             learnItalianViewModel.classes.first { it.classNo == classNo + 1 }
                         classItem.isUnlocked = true
@@ -272,14 +272,14 @@ class SlideShowFragment : Hilt_SlideShowFragment<SlideShowFragmentBinding>(), Vi
 
             binding?.topViewSlideShow?.apply {
                 constraintMain.setBackgroundResource(
-                    getBgIndicatorColor(requireContext(), classNo, isIconBg = true)
+                    getBgIndicatorColor(requireContext(), classNo, isLarge = true)
                 )
 
                 textViewTitle.text =
                     helper.returnCorrectName(slideShowItem?.mainClass ?: "", "heading")
                 txtViewTopic.text = getString(R.string.lbl_slide_show)
 
-                val colorY = getBgIndicatorColor(requireContext(), classNo, isTextColor = true)
+                val colorY = getBgIndicatorColor(requireContext(), classNo, isProgress = true)
                 textViewTitle.setTextColor(requireContext().toColor(colorY))
 
                 cardViewBorder.setCardBackgroundColor(
@@ -499,8 +499,8 @@ class SlideShowFragment : Hilt_SlideShowFragment<SlideShowFragmentBinding>(), Vi
         findNavController().safeNavigate(
             R.id.action_slideShowFragment_to_nextLessonFragment,
             bundle,
-            currentDestinationId = R.id.slideShowFragment,
-            finishHere = true
+            popUpTo = R.id.slideShowFragment,
+            isInclusive = true
         )
     }
 

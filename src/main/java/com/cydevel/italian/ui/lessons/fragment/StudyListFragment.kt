@@ -93,25 +93,25 @@ class StudyListFragment : Hilt_StudyListFragment<StudyListFragmentBinding>(), Vi
                 val heartCount = learnItalianViewModel.lives.value ?: 0
                 DialogManager.handleRefillDialog(
                     fragment = this,
-                    heartCount = heartCount,
-                    showBlur = { showBlurView(it) },
-                    showUnlockFeature = { action -> if (action == 1) showUnlockFeature() },
-                    setInfiniteMode = { isInfinite -> learnItalianViewModel.setInfiniteLives(isInfinite) }
+                    heartBalance = heartCount,
+                    showBlurView = { showBlurView(it) },
+                    actionListener = { action -> if (action == 1) showUnlockFeature() },
+                    onSubscriptionListener = { isInfinite -> learnItalianViewModel.setInfiniteLives(isInfinite) }
                 )
             } else {
                 createBlurBg()
                 DialogManager.handleRanOutDialog(
                     fragment = this,
-                    onDismiss = {
+                    onRewardGrant = {
                         learnItalianViewModel.setLives(1)
                         setLives()
                     },
-                    showBlur = { showBlurView(it) },
-                    showUnlockFeature = { showUnlockFeature() },
-                    dismissDialog = { _, dialog ->
+                    showBlurView = { showBlurView(it) },
+                    unlockFeatureListener = { showUnlockFeature() },
+                    onDismissAd = { _, dialog ->
                         dialog?.dismissAllowingStateLoss()
                     },
-                    setInfiniteMode = { isInfinite -> learnItalianViewModel.setInfiniteLives(isInfinite) }
+                    subscribeListener = { isInfinite -> learnItalianViewModel.setInfiniteLives(isInfinite) }
                 )
             }
         }
@@ -257,8 +257,8 @@ class StudyListFragment : Hilt_StudyListFragment<StudyListFragmentBinding>(), Vi
 
             //for bg color change based on class
             val context = requireContext()
-            val textColor = requireContext().getBgIndicatorColor(classNo, false, true)
-            val backgroundColor = requireContext().getBgIndicatorColor(classNo, true, false)
+            val textColor = getBgIndicatorColor(requireContext(), classNo, false, true)
+            val backgroundColor = getBgIndicatorColor(requireContext(), classNo, true, false)
             topView.constraintMain.setBackgroundResource(backgroundColor)
             topView.textViewTitle.setTextColor(context.toColor(textColor))
             topView.cardViewBorder.setCardBackgroundColor(context.toColor(getBorderColor(classNo)))
@@ -288,13 +288,13 @@ class StudyListFragment : Hilt_StudyListFragment<StudyListFragmentBinding>(), Vi
     private fun showUnlockFeature() {
         DialogManager.showUnlockFeatureDialog(
             context = requireActivity(),
-            showBlur = { show -> showBlurView(show) },
-            setHeartCount = { action, _, _ ->
+            showBlurView = { show -> showBlurView(show) },
+            actionListener = { action, _, _ ->
                 if (action == 1) {
                     learnItalianViewModel.setInfiniteLives(true)
                     setLives()
                 }
-            }, dismissDialog = {
+            }, dismissListener = {
                 showBlurView(false)
                 learnItalianViewModel.subscribeToAppStates()
             }
@@ -402,7 +402,7 @@ class StudyListFragment : Hilt_StudyListFragment<StudyListFragmentBinding>(), Vi
             viewLifecycleOwner.lifecycleScope.launch {
                 delay(1000L)
                 showCommonAlert(
-                    this@StudyListFragment, childFragmentManager
+                    childFragmentManager
                 )
                 { action ->
                     if (action == 1) {
@@ -453,7 +453,7 @@ class StudyListFragment : Hilt_StudyListFragment<StudyListFragmentBinding>(), Vi
 
         // Unlock next lesson or class depending on completion
         if (lessonItem.percentageComplete >= 100) {
-            if (mappedLessons.size > lessonNo + 1) {
+            if (mappedLessons.size >= lessonNo + 1) {
                 mappedLessons.first { it.lessonNo == lessonNo + 1 }.apply {
                     isUnLock = true
                     learnItalianViewModel.updateLesson(this)
@@ -461,7 +461,7 @@ class StudyListFragment : Hilt_StudyListFragment<StudyListFragmentBinding>(), Vi
 
             } else {
 
-                if (classNo + 1 < 40) {
+                if (classNo + 1 <= 41) {
                     lessons.first { it.classNo == classNo + 1 && it.lessonNo == 1 }.apply {
                         isUnLock = true
                         learnItalianViewModel.updateLesson(this)

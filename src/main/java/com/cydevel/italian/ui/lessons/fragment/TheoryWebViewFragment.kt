@@ -136,29 +136,29 @@ class TheoryWebViewFragment : Hilt_TheoryWebViewFragment<TheoryWebViewFragmentBi
             if ((learnItalianViewModel.lives.value ?: 0) > 0) {
                 createBlurBg()
                 DialogManager.handleRefillDialog(
-                    context = this,
-                    lives = learnItalianViewModel.lives.value ?: 0,
-                    openFeatureScreen = { if (it == 1) showUnlockFeature() },
+                    fragment = this,
+                    heartBalance = learnItalianViewModel.lives.value ?: 0,
+                    actionListener = { if (it == 1) showUnlockFeature() },
                     showBlurView = { showBlurView(it) },
-                    setInfiniteLives = {
+                    onSubscriptionListener = {
                         learnItalianViewModel.setInfiniteLives(it)
                     }
                 )
             } else {
                 createBlurBg()
                 DialogManager.handleRanOutDialog(
-                    context = this,
-                    getLive = {
+                    fragment = this,
+                    onRewardGrant = {
                         learnItalianViewModel.setLives(1)
                         setLives()
                     },
                     showBlurView = { showBlurView(it) },
-                    openFeatureScreen = { showUnlockFeature() },
+                    unlockFeatureListener = { showUnlockFeature() },
 
-                    manageLearningClick = { view, dialog ->
+                    onDismissAd = { view, dialog ->
                         dialog?.dismissAllowingStateLoss()
                     },
-                    setInfiniteLives = {
+                    subscribeListener = {
                         learnItalianViewModel.setInfiniteLives(it)
                     }
                 )
@@ -208,7 +208,7 @@ class TheoryWebViewFragment : Hilt_TheoryWebViewFragment<TheoryWebViewFragmentBi
                     lesson.isUnLock = true
                     learnItalianViewModel.updateLesson(lesson)
                 } else {
-                    if (it.classNo + 1 < 40) {
+                    if (it.classNo + 1 <= 41) {
                         val newClassItem = classes.first { classItem ->
                             classItem.classNo == it.classNo + 1
                         }
@@ -261,7 +261,7 @@ class TheoryWebViewFragment : Hilt_TheoryWebViewFragment<TheoryWebViewFragmentBi
 
                 // Indicator Color
                 val indicatorColor =
-                    getBgIndicatorColor(requireContext(), classNo, isIndicator = true)
+                    getBgIndicatorColor(requireContext(), classNo, isProgress = true)
                 tbTheoryWebViewFragment.constraintMain.setBackgroundResource(
                     getBgIndicatorColor(
                         requireContext(),
@@ -422,8 +422,8 @@ class TheoryWebViewFragment : Hilt_TheoryWebViewFragment<TheoryWebViewFragmentBi
         findNavController().safeNavigate(
             R.id.action_theoryWebViewFragment_to_nextLessonFragment,
             bundle,
-            currentDestinationId = R.id.theoryWebViewFragment,
-            popUpToInclusive = true
+            popUpTo = R.id.theoryWebViewFragment,
+            isInclusive = true
         )
     }
 
@@ -456,17 +456,17 @@ class TheoryWebViewFragment : Hilt_TheoryWebViewFragment<TheoryWebViewFragmentBi
             showBlurView = {
                 showBlurView(it)
             },
-            setInfiniteLives = { isSuccess, isFirstTime, productId ->
+            actionListener = { isSuccess, isFirstTime, productId ->
                 if (isSuccess == 1) {
                     learnItalianViewModel.setInfiniteLives(true)
                     setLives()
                 }
             },
-            onFeatureDismiss = {
+            dismissListener = {
                 showBlurView(false)
                 learnItalianViewModel.subscribeToAppStates()
             },
-            manageLearnMore = {
+            onSubscriptionListener = {
             }
         )
     }
