@@ -69,13 +69,13 @@ class NextLessonFragment :
             enjoyGameDialog()
         } else if (ratingCount <= 4) {
             learnItalianViewModel.setLaunchRatingCount(ratingCount + 1)
-            (requireActivity() as HomeActivity).launchInAppReview()
+            launchInAppReview(requireActivity() as HomeActivity)
         }
         // Get the class item & set the data & view's
-        classItem = learnItalianViewModel.classes.first {
+        classItem = learnItalianViewModel.getClasses().first {
             it.classNo == classNo
         }
-        lessonItem = learnItalianViewModel.lessons_2.first {
+        lessonItem = learnItalianViewModel.readLessons().first {
             it.classNo == classNo && it.lessonNo == lessonNo
         }
 
@@ -100,7 +100,7 @@ class NextLessonFragment :
 
     private fun manageDataOnBackScreen() {
         if (classNo == 41) {
-            val lessonSize = learnItalianViewModel.lessons_2.filter {
+            val lessonSize = learnItalianViewModel.readLessons().filter {
                 it.classNo == 41
             }.size
             if (lessonSize == lessonNo && !isAlreadyCompleted) {
@@ -149,7 +149,7 @@ class NextLessonFragment :
             EnjoyLearnItalianDialog.showDialog(
                 listener = { clickAction ->
                     if (clickAction == 1) {
-                        (requireActivity() as HomeActivity).launchInAppReview()
+                        launchInAppReview(requireActivity() as HomeActivity)
                     }
                 },
                 onDismissListener = {
@@ -177,7 +177,7 @@ class NextLessonFragment :
     }
 
     private fun moveNextLesson() {
-        val lessionSize = learnItalianViewModel.lessons_2.filter {
+        val lessionSize = learnItalianViewModel.readLessons().filter {
             it.classNo == classNo
         }
         if (lessonItem != null) {
@@ -228,11 +228,11 @@ class NextLessonFragment :
                 sharedViewModel.moveToTopClass(1)
                 parentFragmentManager.popBackStack()
             } else {
-                learnItalianViewModel.classes.first { it.classNo == classNo + 1 }.apply {
+                learnItalianViewModel.getClasses().first { it.classNo == classNo + 1 }.apply {
                     isUnlocked = true
                 }.also {
                     learnItalianViewModel.updateOnlyClass(it)
-                    learnItalianViewModel.lessons_2.first {
+                    learnItalianViewModel.readLessons().first {
                         it.classNo == classNo + 1 && it.lessonNo == 1
                     }.apply {
                         isUnLock = true
@@ -244,7 +244,7 @@ class NextLessonFragment :
                 }
             }
         } else {
-            val lessonSize = learnItalianViewModel.lessons_2.filter {
+            val lessonSize = learnItalianViewModel.readLessons().filter {
                 it.classNo == 41
             }.size
 

@@ -85,9 +85,9 @@ class PronunciationFragment : Hilt_PronunciationFragment<PronunciationFragmentBi
             lessonNo = it.getInt("lesson_no")
             isShowAlert = it.getInt("show_alert")
         }
-        classItem = learnItalianViewModel.classes.first { it.classNo == classNo }
+        classItem = learnItalianViewModel.getClasses().first { it.classNo == classNo }
         lessonItem =
-            learnItalianViewModel.lessons_2
+            learnItalianViewModel.readLessons()
                 .first { it.classNo == classNo && it.lessonNo == lessonNo }
         lessonItem?.let {
             learnItalianViewModel.setCurrentClassNo(it.classNo)
@@ -95,7 +95,7 @@ class PronunciationFragment : Hilt_PronunciationFragment<PronunciationFragmentBi
         setPronunciationDetails()
         setListener()
 
-        if (requireContext().isVolumeLowOrOff() && learnItalianViewModel.isShowSoundIssue.value == true) {
+        if (isVolumeLowOrOff(requireContext()) && learnItalianViewModel.isShowSoundIssue.value == true) {
             openSoundIssueDialog()
         }
 
@@ -362,11 +362,11 @@ class PronunciationFragment : Hilt_PronunciationFragment<PronunciationFragmentBi
                 isUnLock = percentageComplete > 0
             }
             learnItalianViewModel.updateLesson(this)
-            val uncompletedLessons = learnItalianViewModel.lessons_2.filter {
+            val uncompletedLessons = learnItalianViewModel.readLessons().filter {
                 it.classNo == this@PronunciationFragment.classNo
             }
             var isCompleteClass = false
-            learnItalianViewModel.classes.first { it.classNo == this.classNo }
+            learnItalianViewModel.getClasses().first { it.classNo == this.classNo }
                 .apply {
                     if (percentageComplete > 0)  if (!isUnlocked || isUnLock) {
                         isUnlocked = true
@@ -381,7 +381,7 @@ class PronunciationFragment : Hilt_PronunciationFragment<PronunciationFragmentBi
                     if (item == null || item.lessonNo != this@PronunciationFragment.lessonNo) {
                         isCompleteClass = false
                         val nextLessonItem =
-                            learnItalianViewModel.lessons_2
+                            learnItalianViewModel.readLessons()
                                 .first {
                                     it.classNo == this@PronunciationFragment.classNo &&
                                         it.lessonNo == this@PronunciationFragment.lessonNo + 1
@@ -393,13 +393,13 @@ class PronunciationFragment : Hilt_PronunciationFragment<PronunciationFragmentBi
             }
 
             if (isCompleteClass) {
-                learnItalianViewModel.classes.first { it.classNo == this@PronunciationFragment.classNo + 1 }
+                learnItalianViewModel.getClasses().first { it.classNo == this@PronunciationFragment.classNo + 1 }
                     .apply {
                         isUnlocked = true
                         learnItalianViewModel.updateOnlyClass(this)
                     }
 
-                learnItalianViewModel.lessons_2
+                learnItalianViewModel.readLessons()
                     .first { it.classNo == this@PronunciationFragment.classNo + 1 && it.lessonNo == 1 }
                     .apply {
                         isUnLock = true

@@ -104,9 +104,9 @@ class SlideShowFragment : Hilt_SlideShowFragment<SlideShowFragmentBinding>(), Vi
             isShowAlert = getInt("show_alert")
         }
 
-        classItem = learnItalianViewModel.classes.first { it.classNo == classNo }
+        classItem = learnItalianViewModel.getClasses().first { it.classNo == classNo }
         lessonItem =
-            learnItalianViewModel.lessons_2.first { it.classNo == classNo && it.lessonNo == lessonNo }
+            learnItalianViewModel.readLessons().first { it.classNo == classNo && it.lessonNo == lessonNo }
         lessonItem?.let { learnItalianViewModel.setCurrentClassNo(it.classNo) }
 
         setSlideShowDetails()
@@ -125,7 +125,7 @@ class SlideShowFragment : Hilt_SlideShowFragment<SlideShowFragmentBinding>(), Vi
 
 
 
-        if (requireContext().isVolumeLowOrOff() && learnItalianViewModel.isShowSoundIssue.value == true) {
+        if (isVolumeLowOrOff(requireContext()) && learnItalianViewModel.isShowSoundIssue.value == true) {
             openSoundIssueDialog()
         }
 
@@ -211,7 +211,7 @@ class SlideShowFragment : Hilt_SlideShowFragment<SlideShowFragmentBinding>(), Vi
                 }
             } else {
                 val units1Versions =
-                    learnItalianViewModel.lessons_2.filter { it.classNo == classNo }
+                    learnItalianViewModel.readLessons().filter { it.classNo == classNo }
                 val lastPos = this@SlideShowFragment.slideShowItem?.lastPosition ?: 0
                 if (slideShowItem != null) {
                     slideShowItem?.lastPosition = lastPos
@@ -220,7 +220,7 @@ class SlideShowFragment : Hilt_SlideShowFragment<SlideShowFragmentBinding>(), Vi
                 val calculation = calculatePercentage(progress, (data?.size ?: 0))
                 percentageComplete = calculation
                 isUnLock = true
-                val item = learnItalianViewModel.classes.first { it.classNo == classNo }
+                val item = learnItalianViewModel.getClasses().first { it.classNo == classNo }
 
                 if (calculation > 0 && (!item.isUnlocked || isUnLock)) {
                     item.isUnlocked = true
@@ -234,12 +234,12 @@ class SlideShowFragment : Hilt_SlideShowFragment<SlideShowFragmentBinding>(), Vi
                         learnItalianViewModel.updateLesson(nextLesson)
                     } else if (classNo + 1 <= 41) {
                         val classItem =
-                            learnItalianViewModel.classes.first { it.classNo == classNo + 1 }
+                            learnItalianViewModel.getClasses().first { it.classNo == classNo + 1 }
                         classItem.isUnlocked = true
                         learnItalianViewModel.updateOnlyClass(classItem)
 
                         val lessonAgain =
-                            learnItalianViewModel.lessons_2.first { nextLesson -> nextLesson.classNo == classNo + 1 && nextLesson.lessonNo == 1 }
+                            learnItalianViewModel.readLessons().first { nextLesson -> nextLesson.classNo == classNo + 1 && nextLesson.lessonNo == 1 }
                         lessonAgain.isUnLock = true
                         learnItalianViewModel.updateLesson(lessonAgain)
                         learnItalianViewModel.setCurrentClassNo(classNo + 1)

@@ -362,9 +362,9 @@ class StudyListFragment : Hilt_StudyListFragment<StudyListFragmentBinding>(), Vi
             isShowAlert = it.getInt("show_alert")
         }
 
-        classItem = learnItalianViewModel.classes.first { it.classNo == classNo }
+        classItem = learnItalianViewModel.getClasses().first { it.classNo == classNo }
         lessonItem =
-            learnItalianViewModel.lessons_2.first { it.classNo == classNo && it.lessonNo == lessonNo }
+            learnItalianViewModel.readLessons().first { it.classNo == classNo && it.lessonNo == lessonNo }
         lessonItem?.let {
             learnItalianViewModel.setCurrentClassNo(it.classNo)
         }
@@ -391,7 +391,7 @@ class StudyListFragment : Hilt_StudyListFragment<StudyListFragmentBinding>(), Vi
             btnPlay.setOnClickListener(this@StudyListFragment)
             btnContinue.setOnClickListener(this@StudyListFragment)
         }
-        val isVolumeLowOrOff = requireContext().isVolumeLowOrOff()
+        val isVolumeLowOrOff = isVolumeLowOrOff(requireContext())
 
         if (isVolumeLowOrOff && learnItalianViewModel.isShowSoundIssue.value == true) {
             openSoundIssueDialog()
@@ -418,7 +418,7 @@ class StudyListFragment : Hilt_StudyListFragment<StudyListFragmentBinding>(), Vi
         val lessonItem = this.lessonItem ?: return
 
         // Get all lessons from the viewModel
-        val lessons = learnItalianViewModel.lessons_2
+        val lessons = learnItalianViewModel.readLessons()
         val mappedLessons = lessons.filter { it.classNo == classNo }
 
         // Check if lesson is already completed
@@ -442,7 +442,7 @@ class StudyListFragment : Hilt_StudyListFragment<StudyListFragmentBinding>(), Vi
         // Mark as unlocked
         lessonItem.isUnLock = true
         // Unlock the class once the lesson has progress
-        val classes = learnItalianViewModel.classes
+        val classes = learnItalianViewModel.getClasses()
         val matchedClass = classes.first { it.classNo == lessonItem.classNo }
 
         if (lessonItem.percentageComplete > 0 && (matchedClass.isUnlocked.not() || lessonItem.isUnLock)) {

@@ -96,11 +96,11 @@ class TheoryWebViewFragment : Hilt_TheoryWebViewFragment<TheoryWebViewFragmentBi
             isShowAlert = it.getInt("show_alert")
         }
 
-        classItem = learnItalianViewModel.classes.first {
+        classItem = learnItalianViewModel.getClasses().first {
             it.classNo == classNo
         }
-        val lessons = learnItalianViewModel.lessons_2.filter { it.classNo == classNo }
-        val lessons2 = learnItalianViewModel.lessons_2.filter { it.classNo == 1 }
+        val lessons = learnItalianViewModel.readLessons().filter { it.classNo == classNo }
+        val lessons2 = learnItalianViewModel.readLessons().filter { it.classNo == 1 }
         ("Lesson 3 List Size : ${lessons2.size} & ${Gson().toJson(lessons2)}").logd()
         lessonItem = lessons.first { it.lessonNo == lessonNo }
 
@@ -170,7 +170,7 @@ class TheoryWebViewFragment : Hilt_TheoryWebViewFragment<TheoryWebViewFragmentBi
 
         lessonItem?.let {
 
-            val lessons = learnItalianViewModel.lessons_2.filter { lesson ->
+            val lessons = learnItalianViewModel.readLessons().filter { lesson ->
                 lesson.classNo == it.classNo
             }
             if (isLessonAlreadyComplete) {
@@ -180,7 +180,7 @@ class TheoryWebViewFragment : Hilt_TheoryWebViewFragment<TheoryWebViewFragmentBi
                     parentFragmentManager.popBackStack()
                 return
             }
-            val classes = learnItalianViewModel.classes
+            val classes = learnItalianViewModel.getClasses()
             val classItem = classes.first { classItem ->
                 classItem.classNo == it.classNo
             }
@@ -215,7 +215,7 @@ class TheoryWebViewFragment : Hilt_TheoryWebViewFragment<TheoryWebViewFragmentBi
                         newClassItem.isUnlocked = true
                         learnItalianViewModel.updateOnlyClass(newClassItem)
 
-                        val lessonItem = learnItalianViewModel.lessons_2.first { lesson ->
+                        val lessonItem = learnItalianViewModel.readLessons().first { lesson ->
                             lesson.classNo == it.classNo + 1 && lesson.lessonNo == 1
                         }
                         lessonItem.isUnLock = true
@@ -403,7 +403,7 @@ class TheoryWebViewFragment : Hilt_TheoryWebViewFragment<TheoryWebViewFragmentBi
                     if (btnContinue.isSelected) {
                         requireView().preformHapticFeedback()
                         manageLocalStorageData(true)
-                        "7 My Lesson Size : ${learnItalianViewModel.lessons_2.size}".logd()
+                        "7 My Lesson Size : ${learnItalianViewModel.readLessons().size}".logd()
                     }
                 }
             }
