@@ -54,7 +54,7 @@ class NextLessonFragment :
 
     override fun initViews() {
         super.initViews()
-        parentView = (requireActivity() as HomeActivity).findViewById(R.id.main)
+        parentView = (requireActivity() as HomeActivity).findViewById<ConstraintLayout>(R.id.main)!!
         learnItalianViewModel.subscribeToAppStates()
         parentView.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorBgGameOver))
         arguments?.let {
@@ -69,13 +69,13 @@ class NextLessonFragment :
             enjoyGameDialog()
         } else if (ratingCount <= 4) {
             learnItalianViewModel.setLaunchRatingCount(ratingCount + 1)
-            (requireActivity() as HomeActivity).launchInAppReview()
+            launchInAppReview(requireActivity() as HomeActivity)
         }
         // Get the class item & set the data & view's
-        classItem = learnItalianViewModel.classes.first {
+        classItem = learnItalianViewModel.getClasses().first {
             it.classNo == classNo
         }
-        lessonItem = learnItalianViewModel.lessons_2.first {
+        lessonItem = learnItalianViewModel.readLessons().first {
             it.classNo == classNo && it.lessonNo == lessonNo
         }
 
@@ -100,7 +100,7 @@ class NextLessonFragment :
 
     private fun manageDataOnBackScreen() {
         if (classNo == 41) {
-            val lessonSize = learnItalianViewModel.lessons_2.filter {
+            val lessonSize = learnItalianViewModel.readLessons().filter {
                 it.classNo == 41
             }.size
             if (lessonSize == lessonNo && !isAlreadyCompleted) {
@@ -147,12 +147,12 @@ class NextLessonFragment :
             createBlurBg()
             showBlurView()
             EnjoyLearnItalianDialog.showDialog(
-                doOnYesClick = { clickAction ->
+                listener = { clickAction ->
                     if (clickAction == 1) {
-                        (requireActivity() as HomeActivity).launchInAppReview()
+                        launchInAppReview(requireActivity() as HomeActivity)
                     }
                 },
-                doOnDismiss = {
+                onDismissListener = {
                     showBlurView(false)
                 }
             ).also {
@@ -177,7 +177,7 @@ class NextLessonFragment :
     }
 
     private fun moveNextLesson() {
-        val lessionSize = learnItalianViewModel.lessons_2.filter {
+        val lessionSize = learnItalianViewModel.readLessons().filter {
             it.classNo == classNo
         }
         if (lessonItem != null) {
@@ -192,7 +192,7 @@ class NextLessonFragment :
                     classNo,
                     classItem?.topic ?: "",
                     lessionSize.size,
-                    doOnFinished = { clickAction ->
+                    listener = { clickAction ->
                         showBlurView(false)
                         if (clickAction == 1) {
                             nextPuzzle(true)
@@ -210,7 +210,7 @@ class NextLessonFragment :
                             }
                         }
                     },
-                    doOnDismiss = {
+                    onDialogDismiss = {
                         showBlurView(false)
                     }
                 ).also {
@@ -228,11 +228,11 @@ class NextLessonFragment :
                 sharedViewModel.moveToTopClass(1)
                 parentFragmentManager.popBackStack()
             } else {
-                learnItalianViewModel.classes.first { it.classNo == classNo + 1 }.apply {
+                learnItalianViewModel.getClasses().first { it.classNo == classNo + 1 }.apply {
                     isUnlocked = true
                 }.also {
                     learnItalianViewModel.updateOnlyClass(it)
-                    learnItalianViewModel.lessons_2.first {
+                    learnItalianViewModel.readLessons().first {
                         it.classNo == classNo + 1 && it.lessonNo == 1
                     }.apply {
                         isUnLock = true
@@ -244,7 +244,7 @@ class NextLessonFragment :
                 }
             }
         } else {
-            val lessonSize = learnItalianViewModel.lessons_2.filter {
+            val lessonSize = learnItalianViewModel.readLessons().filter {
                 it.classNo == 41
             }.size
 

@@ -104,9 +104,9 @@ class SlideShowFragment : Hilt_SlideShowFragment<SlideShowFragmentBinding>(), Vi
             isShowAlert = getInt("show_alert")
         }
 
-        classItem = learnItalianViewModel.classes.first { it.classNo == classNo }
+        classItem = learnItalianViewModel.getClasses().first { it.classNo == classNo }
         lessonItem =
-            learnItalianViewModel.lessons_2.first { it.classNo == classNo && it.lessonNo == lessonNo }
+            learnItalianViewModel.readLessons().first { it.classNo == classNo && it.lessonNo == lessonNo }
         lessonItem?.let { learnItalianViewModel.setCurrentClassNo(it.classNo) }
 
         setSlideShowDetails()
@@ -125,7 +125,7 @@ class SlideShowFragment : Hilt_SlideShowFragment<SlideShowFragmentBinding>(), Vi
 
 
 
-        if (requireContext().isVolumeLowOrOff() && learnItalianViewModel.isShowSoundIssue.value == true) {
+        if (isVolumeLowOrOff(requireContext()) && learnItalianViewModel.isShowSoundIssue.value == true) {
             openSoundIssueDialog()
         }
 
@@ -133,7 +133,7 @@ class SlideShowFragment : Hilt_SlideShowFragment<SlideShowFragmentBinding>(), Vi
         if (isShowAlert == 1) {
             viewLifecycleOwner.lifecycleScope.launch {
                 delay(1000L)
-                showCommonAlert(this@SlideShowFragment, childFragmentManager) { which ->
+                showCommonAlert(childFragmentManager) { which ->
                     if (which == 1) {
                         showUnlockFeature()
                     }
@@ -211,7 +211,7 @@ class SlideShowFragment : Hilt_SlideShowFragment<SlideShowFragmentBinding>(), Vi
                 }
             } else {
                 val units1Versions =
-                    learnItalianViewModel.lessons_2.filter { it.classNo == classNo }
+                    learnItalianViewModel.readLessons().filter { it.classNo == classNo }
                 val lastPos = this@SlideShowFragment.slideShowItem?.lastPosition ?: 0
                 if (slideShowItem != null) {
                     slideShowItem?.lastPosition = lastPos
@@ -220,26 +220,26 @@ class SlideShowFragment : Hilt_SlideShowFragment<SlideShowFragmentBinding>(), Vi
                 val calculation = calculatePercentage(progress, (data?.size ?: 0))
                 percentageComplete = calculation
                 isUnLock = true
-                val item = learnItalianViewModel.classes.first { it.classNo == classNo }
+                val item = learnItalianViewModel.getClasses().first { it.classNo == classNo }
 
                 if (calculation > 0 && (!item.isUnlocked || isUnLock)) {
                     item.isUnlocked = true
                     learnItalianViewModel.updateOnlyClass(item)
                 }
                 if (calculation >= 100) {
-                    if (units1Versions.size > (lessonNo + 1)) {
+                    if (units1Versions.size >= (lessonNo + 1)) {
                         val nextLesson =
                             units1Versions.first { nextLesson -> nextLesson.lessonNo == lessonNo + 1 }
                         nextLesson.isUnLock = true
                         learnItalianViewModel.updateLesson(nextLesson)
-                    } else if (classNo + 1 < 40) {
+                    } else if (classNo + 1 <= 41) {
                         val classItem =
-                            learnItalianViewModel.classes.first { it.classNo == classNo + 1 }
+                            learnItalianViewModel.getClasses().first { it.classNo == classNo + 1 }
                         classItem.isUnlocked = true
                         learnItalianViewModel.updateOnlyClass(classItem)
 
                         val lessonAgain =
-                            learnItalianViewModel.lessons_2.first { nextLesson -> nextLesson.classNo == classNo + 1 && nextLesson.lessonNo == 1 }
+                            learnItalianViewModel.readLessons().first { nextLesson -> nextLesson.classNo == classNo + 1 && nextLesson.lessonNo == 1 }
                         lessonAgain.isUnLock = true
                         learnItalianViewModel.updateLesson(lessonAgain)
                         learnItalianViewModel.setCurrentClassNo(classNo + 1)
@@ -272,14 +272,14 @@ class SlideShowFragment : Hilt_SlideShowFragment<SlideShowFragmentBinding>(), Vi
 
             binding?.topViewSlideShow?.apply {
                 constraintMain.setBackgroundResource(
-                    getBgIndicatorColor(requireContext(), classNo, isIconBg = true)
+                    getBgIndicatorColor(requireContext(), classNo, isLarge = true)
                 )
 
                 textViewTitle.text =
                     helper.returnCorrectName(slideShowItem?.mainClass ?: "", "heading")
                 txtViewTopic.text = getString(R.string.lbl_slide_show)
 
-                val colorY = getBgIndicatorColor(requireContext(), classNo, isTextColor = true)
+                val colorY = getBgIndicatorColor(requireContext(), classNo, isProgress = true)
                 textViewTitle.setTextColor(requireContext().toColor(colorY))
 
                 cardViewBorder.setCardBackgroundColor(
@@ -499,8 +499,8 @@ class SlideShowFragment : Hilt_SlideShowFragment<SlideShowFragmentBinding>(), Vi
         findNavController().safeNavigate(
             R.id.action_slideShowFragment_to_nextLessonFragment,
             bundle,
-            currentDestinationId = R.id.slideShowFragment,
-            finishHere = true
+            popUpTo = R.id.slideShowFragment,
+            isInclusive = true
         )
     }
 

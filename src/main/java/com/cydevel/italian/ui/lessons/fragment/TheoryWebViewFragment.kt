@@ -96,11 +96,11 @@ class TheoryWebViewFragment : Hilt_TheoryWebViewFragment<TheoryWebViewFragmentBi
             isShowAlert = it.getInt("show_alert")
         }
 
-        classItem = learnItalianViewModel.classes.first {
+        classItem = learnItalianViewModel.getClasses().first {
             it.classNo == classNo
         }
-        val lessons = learnItalianViewModel.lessons_2.filter { it.classNo == classNo }
-        val lessons2 = learnItalianViewModel.lessons_2.filter { it.classNo == 1 }
+        val lessons = learnItalianViewModel.readLessons().filter { it.classNo == classNo }
+        val lessons2 = learnItalianViewModel.readLessons().filter { it.classNo == 1 }
         ("Lesson 3 List Size : ${lessons2.size} & ${Gson().toJson(lessons2)}").logd()
         lessonItem = lessons.first { it.lessonNo == lessonNo }
 
@@ -136,29 +136,29 @@ class TheoryWebViewFragment : Hilt_TheoryWebViewFragment<TheoryWebViewFragmentBi
             if ((learnItalianViewModel.lives.value ?: 0) > 0) {
                 createBlurBg()
                 DialogManager.handleRefillDialog(
-                    context = this,
-                    lives = learnItalianViewModel.lives.value ?: 0,
-                    openFeatureScreen = { if (it == 1) showUnlockFeature() },
+                    fragment = this,
+                    heartBalance = learnItalianViewModel.lives.value ?: 0,
+                    actionListener = { if (it == 1) showUnlockFeature() },
                     showBlurView = { showBlurView(it) },
-                    setInfiniteLives = {
+                    onSubscriptionListener = {
                         learnItalianViewModel.setInfiniteLives(it)
                     }
                 )
             } else {
                 createBlurBg()
                 DialogManager.handleRanOutDialog(
-                    context = this,
-                    getLive = {
+                    fragment = this,
+                    onRewardGrant = {
                         learnItalianViewModel.setLives(1)
                         setLives()
                     },
                     showBlurView = { showBlurView(it) },
-                    openFeatureScreen = { showUnlockFeature() },
+                    unlockFeatureListener = { showUnlockFeature() },
 
-                    manageLearningClick = { view, dialog ->
+                    onDismissAd = { view, dialog ->
                         dialog?.dismissAllowingStateLoss()
                     },
-                    setInfiniteLives = {
+                    subscribeListener = {
                         learnItalianViewModel.setInfiniteLives(it)
                     }
                 )
@@ -170,7 +170,7 @@ class TheoryWebViewFragment : Hilt_TheoryWebViewFragment<TheoryWebViewFragmentBi
 
         lessonItem?.let {
 
-            val lessons = learnItalianViewModel.lessons_2.filter { lesson ->
+            val lessons = learnItalianViewModel.readLessons().filter { lesson ->
                 lesson.classNo == it.classNo
             }
             if (isLessonAlreadyComplete) {
@@ -180,7 +180,7 @@ class TheoryWebViewFragment : Hilt_TheoryWebViewFragment<TheoryWebViewFragmentBi
                     parentFragmentManager.popBackStack()
                 return
             }
-            val classes = learnItalianViewModel.classes
+            val classes = learnItalianViewModel.getClasses()
             val classItem = classes.first { classItem ->
                 classItem.classNo == it.classNo
             }
@@ -208,14 +208,14 @@ class TheoryWebViewFragment : Hilt_TheoryWebViewFragment<TheoryWebViewFragmentBi
                     lesson.isUnLock = true
                     learnItalianViewModel.updateLesson(lesson)
                 } else {
-                    if (it.classNo + 1 < 40) {
+                    if (it.classNo + 1 <= 41) {
                         val newClassItem = classes.first { classItem ->
                             classItem.classNo == it.classNo + 1
                         }
                         newClassItem.isUnlocked = true
                         learnItalianViewModel.updateOnlyClass(newClassItem)
 
-                        val lessonItem = learnItalianViewModel.lessons_2.first { lesson ->
+                        val lessonItem = learnItalianViewModel.readLessons().first { lesson ->
                             lesson.classNo == it.classNo + 1 && lesson.lessonNo == 1
                         }
                         lessonItem.isUnLock = true
@@ -261,7 +261,7 @@ class TheoryWebViewFragment : Hilt_TheoryWebViewFragment<TheoryWebViewFragmentBi
 
                 // Indicator Color
                 val indicatorColor =
-                    getBgIndicatorColor(requireContext(), classNo, isIndicator = true)
+                    getBgIndicatorColor(requireContext(), classNo, isProgress = true)
                 tbTheoryWebViewFragment.constraintMain.setBackgroundResource(
                     getBgIndicatorColor(
                         requireContext(),
@@ -403,7 +403,7 @@ class TheoryWebViewFragment : Hilt_TheoryWebViewFragment<TheoryWebViewFragmentBi
                     if (btnContinue.isSelected) {
                         requireView().preformHapticFeedback()
                         manageLocalStorageData(true)
-                        "7 My Lesson Size : ${learnItalianViewModel.lessons_2.size}".logd()
+                        "7 My Lesson Size : ${learnItalianViewModel.readLessons().size}".logd()
                     }
                 }
             }
@@ -422,8 +422,8 @@ class TheoryWebViewFragment : Hilt_TheoryWebViewFragment<TheoryWebViewFragmentBi
         findNavController().safeNavigate(
             R.id.action_theoryWebViewFragment_to_nextLessonFragment,
             bundle,
-            currentDestinationId = R.id.theoryWebViewFragment,
-            popUpToInclusive = true
+            popUpTo = R.id.theoryWebViewFragment,
+            isInclusive = true
         )
     }
 
@@ -456,17 +456,17 @@ class TheoryWebViewFragment : Hilt_TheoryWebViewFragment<TheoryWebViewFragmentBi
             showBlurView = {
                 showBlurView(it)
             },
-            setInfiniteLives = { isSuccess, isFirstTime, productId ->
+            actionListener = { isSuccess, isFirstTime, productId ->
                 if (isSuccess == 1) {
                     learnItalianViewModel.setInfiniteLives(true)
                     setLives()
                 }
             },
-            onFeatureDismiss = {
+            dismissListener = {
                 showBlurView(false)
                 learnItalianViewModel.subscribeToAppStates()
             },
-            manageLearnMore = {
+            onSubscriptionListener = {
             }
         )
     }
