@@ -189,7 +189,7 @@ class ListeningQuizFragment :
     private fun handleEndSessionDialog() {
         showBlurView()
         val dialog = ContinueSessionDialog.showDialog(
-            callback = { action ->
+            listener = { action ->
                 showBlurView(false)
                 if (action == 2) {
                     lessonItem?.let { lesson ->
@@ -208,7 +208,7 @@ class ListeningQuizFragment :
                     parentFragmentManager.popBackStack()
                 }
             },
-            setBlurView = {
+            onDismissListener = {
                 showBlurView(false)
             }
         )
@@ -224,13 +224,13 @@ class ListeningQuizFragment :
         val lives = learnItalianViewModel.lives.value ?: 0
         val dialog = LoseHeartDialog.showDialog(
             lives = lives,
-            callback = { action ->
+            listener = { action ->
                 canClick = true
                 isTapped = false
                 resetAll()
                 showBlurView(false)
             },
-            setBlurListener = {
+            onDismissListener = {
                 showBlurView(false)
             }
         )
@@ -257,7 +257,7 @@ class ListeningQuizFragment :
         isFirstTime = false
         showBlurView()
         ranOutHeartDialog = RanOutHeartDialog.showDialog(
-            callback = { action ->
+            listener = { action ->
                 showBlurView(false)
                 when (action) {
                     0 -> parentFragmentManager.popBackStack()
@@ -265,13 +265,13 @@ class ListeningQuizFragment :
                     2 -> {
                         RewardedAdManager.showRewardedAd(
                             requireActivity(),
-                            onReward = { rewardAmount ->
+                            onUserEarnedReward = { rewardAmount ->
                                 learnItalianViewModel.setLives(1)
                                 setLives()
                                 isTapped = false
                                 resetAll()
                             },
-                            onResult = { showAd ->
+                            onAdDismissed = { showAd ->
                                 RewardedAdManager.loadRewardedAd(requireContext())
                                 if (showAd) {
                                     ranOutHeartDialog.dismiss()
@@ -280,18 +280,18 @@ class ListeningQuizFragment :
                                     )
                                 }
                             },
-                            onAdNotReady = {
+                            onAdFailedToShow = {
                                 Log.d("AD_MOB", "Ad not shown")
                             }
                         )
                     }
                 }
             },
-            dismiss = {
+            onDismissListener = {
                 canClick = true
                 showBlurView(false)
             },
-            setAutoPlay = { isAutoPlay ->
+            onSubscriptionListener = { isAutoPlay ->
                 canClick = true
                 learnItalianViewModel.setInfiniteLives(isAutoPlay)
             }
@@ -306,13 +306,13 @@ class ListeningQuizFragment :
         showBlurView()
         refillHeartDialog = RefillHeartDialog.showDialog(
             lives = lives,
-            callback = { action ->
+            listener = { action ->
                 showBlurView(false)
                 if (action == 1) {
                     showUnlockFeature()
                 }
             },
-            dismiss = { action ->
+            onDismissListener = { action ->
                 learnItalianViewModel.subscribeToAppStates()
                 if (action != 1 && !isSoundPlay) {
                     isSoundPlay = true
@@ -321,7 +321,7 @@ class ListeningQuizFragment :
                 canClick = true
                 showBlurView(false)
             },
-            setAutoPlay = { isAutoPlay ->
+            onSubscriptionListener = { isAutoPlay ->
                 learnItalianViewModel.setInfiniteLives(isAutoPlay)
             }
         )
@@ -331,7 +331,7 @@ class ListeningQuizFragment :
     }
 
     private fun isCorrect(selectedTextView: AppCompatTextView) {
-        preformHapticFeedback(requireView())
+        requireView().preformHapticFeedback()
         isAnswerCorrect = correctAns == selectedTextView.text
         binding?.apply {
             topViewListeningQuiz?.let {
@@ -416,24 +416,24 @@ class ListeningQuizFragment :
                     isLessonAlreadyComplete = true
                     learnItalianViewModel.updateLesson(lesson)
                     val classLessons =
-                        learnItalianViewModel.lessons_2.filter { it.classNo == classNo }
+                        learnItalianViewModel.readLessons().filter { it.classNo == classNo }
                     val updatedClass =
-                        learnItalianViewModel.classes.first { it.classNo == lesson.classNo }
+                        learnItalianViewModel.getClasses().first { it.classNo == lesson.classNo }
                     if (lesson.percentageComplete > 0 && (!updatedClass.isUnlocked || lesson.isUnLock)) {
                         updatedClass.isUnlocked = true
                         learnItalianViewModel.updateOnlyClass(updatedClass)
                     }
                     if (!classLessons.all { it.percentageComplete >= 100 } && currentClassLessonsSize != lessonNo) {
-                        if (currentClassLessonsSize > (lessonNo + 1)) {
+                        if (currentClassLessonsSize >= (lessonNo + 1)) {
                             val nextLesson =
                                 classLessons.first { it.lessonNo == (lessonNo + 1) }
                             nextLesson.isUnLock = true
                             learnItalianViewModel.updateLesson(nextLesson)
                         }
                     } else {
-                        if ((classNo + 1) < 40) {
+                        if ((classNo + 1) <= 41) {
                             val nextClassLesson =
-                                learnItalianViewModel.lessons_2.first { it.classNo == (classNo + 1) && it.lessonNo == 1 }
+                                learnItalianViewModel.readLessons().first { it.classNo == (classNo + 1) && it.lessonNo == 1 }
                             unlockNextClassLesson(nextClassLesson)
                         }
                     }
@@ -465,7 +465,7 @@ class ListeningQuizFragment :
                 imgViewHeadPhone.setBackgroundResource(getBgListenReadingColor(classNo))
                 lblListenThenChoose.setBackgroundResource(getBgListenReadingColor(classNo, true))
                 lblListenThenChoose.setTextColor(
-                    context.toColor(getBgListenReadingColor(classNo, isForeground = true))
+                    context.toColor(getBgListenReadingColor(classNo, isTextColor = true))
                 )
 
                 textViewTitle.setTextColor(
@@ -473,7 +473,7 @@ class ListeningQuizFragment :
                         getBgIndicatorColor(
                             requireContext(),
                             classNo,
-                            isForeground = true
+                            isProgress = true
                         )
                     )
                 )
@@ -560,7 +560,7 @@ class ListeningQuizFragment :
 
     private fun openSoundIssueDialog() {
         val dialog = SoundOnOffIssueDialog.showDialog(
-            callback = { action ->
+            listener = { action ->
                 if (action == 0) {
                     learnItalianViewModel.setIsShowSoundIssue(false)
                 } else if (action == 1) {
@@ -597,7 +597,7 @@ class ListeningQuizFragment :
         }
     }
 
-    private fun playSoundMethod(isSwitchLanguageSoundPlay: Boolean = false) {
+    internal fun playSoundMethod(isSwitchLanguageSoundPlay: Boolean = false) {
         quizItem?.let {
             val key = if (isSwitchLanguageSoundPlay) {
                 if (it.isEngAva == "no" || getEorS == "etos") "spanishsound"
@@ -692,7 +692,7 @@ class ListeningQuizFragment :
                 data = if (quiz.isEngAva == "no") { // Means no English available
                     helper.parseStudyListOnlySpa(
                         context = requireContext(),
-                        assetName = quiz.mainClass
+                        studyList = quiz.mainClass
                     )
                 } else {
                     helper.parseStudyList(requireContext(), quiz.mainClass)
@@ -749,17 +749,17 @@ class ListeningQuizFragment :
 
     internal fun showUnlockFeature() {
         DialogManager.showUnlockFeatureDialog(
-            activity = requireActivity(),
-            setBlurView = { isBlurIt ->
+            context = requireActivity(),
+            showBlurView = { isBlurIt ->
                 showBlurView(isBlurIt)
             },
-            callback = { days, isAutoplay, isRenew ->
+            actionListener = { days, isAutoplay, isRenew ->
                 if (days == 1) {
                     learnItalianViewModel.setInfiniteLives(true)
                     setLives()
                 }
             },
-            setBlurViewDismiss = { renew ->
+            dismissListener = { renew ->
                 if (view != null && isAdded) {
                     if (::ranOutHeartDialog.isInitialized || ::refillHeartDialog.isInitialized) {
                         if (::ranOutHeartDialog.isInitialized && !ranOutHeartDialog.isVisible) {
@@ -777,14 +777,14 @@ class ListeningQuizFragment :
                     )
                 }
             },
-            renewHandle = {
+            onSubscriptionListener = {
                 // Nothing
             }
         )
     }
 
     private fun unlockNextClassLesson(lesson: LessonItem) {
-        learnItalianViewModel.classes.first { it.classNo == (classNo + 1) }.apply {
+        learnItalianViewModel.getClasses().first { it.classNo == (classNo + 1) }.apply {
             isUnlocked = true
             lesson.isUnLock = true
             learnItalianViewModel.setCurrentClassNo(this@ListeningQuizFragment.classNo + 1)
@@ -821,10 +821,10 @@ class ListeningQuizFragment :
             getEorS = bundle.getString("e_or_s") ?: "etos"
             isShowAlert = bundle.getInt("show_alert")
         }
-        classItem = learnItalianViewModel.classes.find { it.classNo == classNo }
+        classItem = learnItalianViewModel.getClasses().find { it.classNo == classNo }
 
         // Getting specific lesson
-        val classLessons = learnItalianViewModel.lessons_2.filter { it.classNo == classNo }
+        val classLessons = learnItalianViewModel.readLessons().filter { it.classNo == classNo }
         lessonItem = classLessons.find { it.lessonNo == lessonNo }
         currentClassLessonsSize = classLessons.size
         lessonItem?.let {
@@ -864,7 +864,7 @@ class ListeningQuizFragment :
         if (isShowAlert == 1) {
             viewLifecycleOwner.lifecycleScope.launch {
                 delay(1000)
-                showCommonAlert(this@ListeningQuizFragment, childFragmentManager) { value ->
+                showCommonAlert(childFragmentManager) { value ->
                     if (value == 1) {
                         showUnlockFeature()
                     }

@@ -113,8 +113,8 @@ class QuizFragment : Hilt_QuizFragment<QuizFragmentBinding>(), View.OnClickListe
             textViewTitle.text = getString(R.string.lbl_quiz_title)
             txtViewTopic.text = getString(R.string.lbl_quiz_subtitle)
         }
-        classItem = learnItalianViewModel.classes.first { it.classNo == classNo }
-        val list = learnItalianViewModel.lessons_2.filter { it.classNo == classNo }
+        classItem = learnItalianViewModel.getClasses().first { it.classNo == classNo }
+        val list = learnItalianViewModel.readLessons().filter { it.classNo == classNo }
          lessonItem = list.first { it.lessonNo == lessonNo }
         currentClassLessonsSize =list.size
         lessonItem?.let {
@@ -125,7 +125,7 @@ class QuizFragment : Hilt_QuizFragment<QuizFragmentBinding>(), View.OnClickListe
         setListener()
         setQuizDetails()
         binding?.topViewQuiz?.seekBar?.isEnabled = false
-        if (requireContext().isVolumeLowOrOff() && learnItalianViewModel.isShowSoundIssue.value == true) {
+        if (isVolumeLowOrOff(requireContext()) && learnItalianViewModel.isShowSoundIssue.value == true) {
             openSoundIssueDialog()
         }
         if (isShowAlert == 1){
@@ -295,7 +295,7 @@ class QuizFragment : Hilt_QuizFragment<QuizFragmentBinding>(), View.OnClickListe
     }
 
     private fun isCorrect(textViewOption: AppCompatTextView) {
-         preformHapticFeedback(requireView())
+         requireView().preformHapticFeedback()
         correctOptionItem?.let {
             val isCorrectAnswer = it.alphabet == textViewOption.text
             it.isCorrect = isCorrectAnswer
@@ -355,7 +355,7 @@ class QuizFragment : Hilt_QuizFragment<QuizFragmentBinding>(), View.OnClickListe
         setFrameBackground()
         isTapped = true
         canClick = false
-        val dialog = CorrectIncorrectDialog.showDialog(isCorrect = isCorrectAnswer, answer = correctOptionItem?.alphabet?:""){
+        val dialog = CorrectIncorrectDialog.showDialog(isCorrect = isCorrectAnswer, correctAns = correctOptionItem?.alphabet?:""){
             setFrameBackground(false)
             canClick = true
             isTapped = learnItalianViewModel.lives.value?:1 <= 0
@@ -424,7 +424,7 @@ class QuizFragment : Hilt_QuizFragment<QuizFragmentBinding>(), View.OnClickListe
         showBlurView()
         isFirstTime = false
         ranOutHeartDialog = RanOutHeartDialog.showDialog(
-            actionListener = {
+            listener = {
                 showBlurView(false)
                 when(it){
                     0->{
@@ -440,12 +440,12 @@ class QuizFragment : Hilt_QuizFragment<QuizFragmentBinding>(), View.OnClickListe
                         showUnlockFeature()
                     }
                     2->{
-                        RewardedAdManager.showRewardedAd(requireActivity(), onRewardEarned = {
+                        RewardedAdManager.showRewardedAd(requireActivity(), onUserEarnedReward = {
                             learnItalianViewModel.setLives(1)
                             setLives()
                             isTapped = false
                             resetAll()
-                        }, onAdLoaded = {
+                        }, onAdDismissed = {
                             if (it){
                                 ranOutHeartDialog.dismiss()
                                 viewLifecycleOwner.lifecycleScope.launch(
@@ -453,13 +453,13 @@ class QuizFragment : Hilt_QuizFragment<QuizFragmentBinding>(), View.OnClickListe
                                 )
                             }
                             RewardedAdManager.loadRewardedAd(requireContext())
-                        }, onAdFailedToLoad = {
+                        }, onAdFailedToShow = {
                             Log.d("AD_MOB","Ad not shown")
                         })
                     }
                 }
             },
-            onDismiss = {
+            onDismissListener = {
                 isRanOutDialogShown = false
                 canClick = true
                 showBlurView(false)
@@ -483,7 +483,7 @@ class QuizFragment : Hilt_QuizFragment<QuizFragmentBinding>(), View.OnClickListe
     private fun manageStoreDataLocally() {
         lessonItem?.let {item->
             if(item.percentageComplete>=100){
-                val percentageStatus = calculateRoundedPercentage(alphabetQuizItems) { it.isCorrect }
+                val percentageStatus = alphabetQuizItems.calculateRoundedPercentage { it.isCorrect }
                 if (percentageStatus>61){
                     addCompleteLesson()
                     item.isCompleted = true
@@ -492,20 +492,20 @@ class QuizFragment : Hilt_QuizFragment<QuizFragmentBinding>(), View.OnClickListe
                     isLessonAlreadyComplete = true
                     "lsn percentage : ${item.percentageComplete}".logd()
                     learnItalianViewModel.updateLesson(item)
-                    val lessonsList = learnItalianViewModel.lessons_2.filter { lesson-> lesson.classNo == item.classNo }
-                    val class_ = learnItalianViewModel.classes.first { cls-> cls.classNo == item.classNo }
+                    val lessonsList = learnItalianViewModel.readLessons().filter { lesson-> lesson.classNo == item.classNo }
+                    val class_ = learnItalianViewModel.getClasses().first { cls-> cls.classNo == item.classNo }
                     if (item.percentageComplete > 0 && (!class_.isUnlocked || item.isUnLock)){
                         class_.isUnlocked = true
                         learnItalianViewModel.updateOnlyClass(class_)
                     }
                     if (lessonsList.any { lesson-> lesson.percentageComplete<100 }){
-                        if (currentClassLessonsSize>lessonNo+1){
+                        if (currentClassLessonsSize>=lessonNo+1){
                             val nextLesson = lessonsList.first {lesson-> lesson.lessonNo == (lessonNo+1) }
                             nextLesson.isUnLock = true
                             learnItalianViewModel.updateLesson(nextLesson)
                         }
-                    }else if ((classNo+1)<40){
-                        val nextLesson = learnItalianViewModel.lessons_2.first { lesson-> lesson.classNo == (classNo+1) && lesson.lessonNo == 1 }
+                    }else if ((classNo+1)<=41){
+                        val nextLesson = learnItalianViewModel.readLessons().first { lesson-> lesson.classNo == (classNo+1) && lesson.lessonNo == 1 }
                         unlockNextClassLesson(nextLesson)
                     }
                 }else{
@@ -530,7 +530,7 @@ class QuizFragment : Hilt_QuizFragment<QuizFragmentBinding>(), View.OnClickListe
     }
 
     private fun unlockNextClassLesson(item: LessonItem) {
-        learnItalianViewModel.classes.first { classes->
+        learnItalianViewModel.getClasses().first { classes->
             if (classes.classNo == (classNo+1)){
                 classes.isUnlocked = true
                 item.isUnLock = true
@@ -614,19 +614,19 @@ class QuizFragment : Hilt_QuizFragment<QuizFragmentBinding>(), View.OnClickListe
 
     internal fun showUnlockFeature() {
         canClick = false
-        DialogManager.showUnlockFeatureDialog(requireActivity(), onAdLoaded = {
+        DialogManager.showUnlockFeatureDialog(requireActivity(), showBlurView = {
             showBlurView(it)
-        }, onAddDismissed = { type,_,_->
+        }, actionListener = { type,_,_->
             if (type == 1){
                 learnItalianViewModel.setInfiniteLives(true)
                 setLives()
             }
-        },dismissedListener = {
+        },dismissListener = {
             if (view != null && isAdded){
-                if (ranOutHeartDialog != null || refillHeartDialog != null){
-                    if (ranOutHeartDialog != null && !ranOutHeartDialog.isVisible){
+                if (::ranOutHeartDialog.isInitialized || ::refillHeartDialog.isInitialized){
+                    if (::ranOutHeartDialog.isInitialized && !ranOutHeartDialog.isVisible){
                         showBlurView(false)
-                    }else if (refillHeartDialog != null && !refillHeartDialog.isVisible){
+                    }else if (::refillHeartDialog.isInitialized && !refillHeartDialog.isVisible){
                         showBlurView(false)
                     }
                 }else{
@@ -638,7 +638,7 @@ class QuizFragment : Hilt_QuizFragment<QuizFragmentBinding>(), View.OnClickListe
                     block = QuizFragmentShowUnlockFeatureClosure3x1(this@QuizFragment, it)
                 )
             }
-        },onAdFailedToLoad = {
+        },onSubscriptionListener = {
 
         })
 
@@ -680,7 +680,7 @@ class QuizFragment : Hilt_QuizFragment<QuizFragmentBinding>(), View.OnClickListe
             putInt("lesson_no", lessonNo)
             putString("correct", "${alphabetQuizItems.count { it.isCorrect }}")
             putString("questions", "${alphabetQuizItems.size}")
-            putInt("score", calculateRoundedPercentage(alphabetQuizItems) { it.isCorrect })
+            putInt("score", alphabetQuizItems.calculateRoundedPercentage { it.isCorrect })
             putBoolean("is_already_complete",isLessonAlreadyComplete)
         }
         findNavController().safeNavigate(R.id.action_quizFragment_to_gameOverFragment,bundle,R.id.quizFragment,true)
@@ -711,7 +711,7 @@ class QuizFragment : Hilt_QuizFragment<QuizFragmentBinding>(), View.OnClickListe
 
     private fun handleEndSessionDialog(){
         showBlurView()
-        ContinueSessionDialog.showDialog(actionListener = {
+        ContinueSessionDialog.showDialog(listener = {
             showBlurView(false)
             when(it){
                 2->{
@@ -730,7 +730,7 @@ class QuizFragment : Hilt_QuizFragment<QuizFragmentBinding>(), View.OnClickListe
                     navigateToBack()
                 }
             }
-        },onDismiss = {
+        },onDismissListener = {
             showBlurView(false)
         }).apply {
             if (view != null && isAdded){

@@ -11,8 +11,7 @@ internal class QuizFragmentHandleRanOutDialogClosure1x3x1(
     override suspend fun invoke(scope: CoroutineScope) {
         delay(500)
 
-        showCommonAlert(
-            fragment,
+        fragment.showCommonAlert(
             fragment.childFragmentManager,
             { button ->
                 when (button) {

@@ -144,8 +144,8 @@ class ReadingQuizFragment : Hilt_ReadingQuizFragment<ReadingQuizFragmentBinding>
             isShowAlert = it.getInt("show_alert")
         }
 
-        classItem = learnItalianViewModel.classes.first { it.classNo == classNo }
-        val lessons = learnItalianViewModel.lessons_2.filter { it.classNo == classNo }
+        classItem = learnItalianViewModel.getClasses().first { it.classNo == classNo }
+        val lessons = learnItalianViewModel.readLessons().filter { it.classNo == classNo }
         lessonItem = lessons.first { it.lessonNo == lessonNo }
         currentClassLessonsSize = lessons.size
 
@@ -278,7 +278,7 @@ class ReadingQuizFragment : Hilt_ReadingQuizFragment<ReadingQuizFragmentBinding>
 
     private fun handleEndSessionDialog() {
         showBlurView()
-        val dialog = ContinueSessionDialog.showDialog(completed = {
+        val dialog = ContinueSessionDialog.showDialog(listener = {
 
             showBlurView(false)
 
@@ -297,7 +297,7 @@ class ReadingQuizFragment : Hilt_ReadingQuizFragment<ReadingQuizFragmentBinding>
 
                 parentFragmentManager.popBackStack()
             }
-        }, cancel = {
+        }, onDismissListener = {
             canClick = true
             showBlurView(false)
         })
@@ -520,11 +520,11 @@ class ReadingQuizFragment : Hilt_ReadingQuizFragment<ReadingQuizFragmentBinding>
                     isLessonAlreadyComplete = true
                     learnItalianViewModel.updateLesson(lesson)
 
-                    val lessons = learnItalianViewModel.lessons_2
+                    val lessons = learnItalianViewModel.readLessons()
                     val filteredLessons =
                         lessons.filter { it.classNo == classNo }
                     val classItem =
-                        learnItalianViewModel.classes.first { it.classNo == lesson.classNo }
+                        learnItalianViewModel.getClasses().first { it.classNo == lesson.classNo }
                     classItem.let { item ->
                         if (lesson.percentageComplete > 0 && (!item.isUnlocked || lesson.isUnLock)) {
                             item.isUnlocked = true
@@ -537,13 +537,13 @@ class ReadingQuizFragment : Hilt_ReadingQuizFragment<ReadingQuizFragmentBinding>
                     ) {
                         val currentClassNo = classNo + 1
 
-                        if (currentClassNo < 40) {
+                        if (currentClassNo <= 41) {
                             val classItem =
                                 lessons.first { it.classNo == currentClassNo && it.lessonNo == 1 }
                             unlockNextClassLesson(classItem)
                         }
                     } else {
-                        if (currentClassLessonsSize > (lessonNo + 1)) {
+                        if (currentClassLessonsSize >= (lessonNo + 1)) {
                             val lessonItem = filteredLessons.first { it.lessonNo == lessonNo + 1 }
                             lessonItem.isUnLock = true
                             learnItalianViewModel.updateLesson(lessonItem)
@@ -568,19 +568,19 @@ class ReadingQuizFragment : Hilt_ReadingQuizFragment<ReadingQuizFragmentBinding>
                         getBgIndicatorColor(
                             requireContext(),
                             classNo,
-                            isBackground = true
+                            isLarge = true
                         )
                     )
                 }
                 imgViewFileWithGlass.setBackgroundResource(getBgListenReadingColor(classNo))
-                lblReadThenChoose.setTextColor(toColor(getBgListenReadingColor(classNo, isText = true)))
+                lblReadThenChoose.setTextColor(toColor(getBgListenReadingColor(classNo, isTextColor = true)))
                 lblReadThenChoose.setBackgroundResource(
                     getBgListenReadingColor(
                         classNo,
-                        isBackground = true
+                        isCorner = true
                     )
                 )
-                lblReadThenChoose.setTextColor(toColor(getBgListenReadingColor(classNo, isText = true)))
+                lblReadThenChoose.setTextColor(toColor(getBgListenReadingColor(classNo, isTextColor = true)))
 
                 topViewReadingQuiz.apply {
                     textViewTitle.setTextColor(
@@ -588,7 +588,7 @@ class ReadingQuizFragment : Hilt_ReadingQuizFragment<ReadingQuizFragmentBinding>
                             getBgIndicatorColor(
                                 requireContext(),
                                 classNo,
-                                isText = true
+                                isProgress = true
                             )
                         )
                     )
@@ -783,7 +783,7 @@ class ReadingQuizFragment : Hilt_ReadingQuizFragment<ReadingQuizFragmentBinding>
     }
 
     private fun unlockNextClassLesson(item: LessonItem) {
-        val nextClass = learnItalianViewModel.classes.first { it.classNo == classNo + 1 }
+        val nextClass = learnItalianViewModel.getClasses().first { it.classNo == classNo + 1 }
         nextClass.isUnlocked = true
         item.isUnLock = true
         learnItalianViewModel.setCurrentClassNo(classNo + 1)

@@ -10,7 +10,7 @@ internal class ReadingQuizFragmentManageAdClosure2x1(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         delay(500) // Wait for 500ms before showing the alert
-        showCommonAlert(fragment, fragment.childFragmentManager) { userActioned ->
+        fragment.showCommonAlert(fragment.childFragmentManager) { userActioned ->
             if (userActioned == 1) {
                 fragment.showUnlockFeature()
             }
