@@ -723,6 +723,7 @@ class ListeningQuizFragment :
                             lesson.listeningQuizItem?.completedNumbers?.clear()
                             lesson.listeningQuizItem?.correctCount = 0
                             learnItalianViewModel.updateLesson(lesson)
+                            displayNextQuestion()
                         }
                     }
                 }

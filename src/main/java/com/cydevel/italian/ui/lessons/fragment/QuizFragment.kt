@@ -733,9 +733,9 @@ class QuizFragment : Hilt_QuizFragment<QuizFragmentBinding>(), View.OnClickListe
         },onDismissListener = {
             showBlurView(false)
         }).apply {
-            if (view != null && isAdded){
+            if (this@QuizFragment.view != null && this@QuizFragment.isAdded){
                 if (!isVisible){
-                    show(childFragmentManager,tag)
+                    show(this@QuizFragment.childFragmentManager,tag)
                 }
             }
 

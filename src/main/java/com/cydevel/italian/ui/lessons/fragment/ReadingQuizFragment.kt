@@ -746,6 +746,7 @@ class ReadingQuizFragment : Hilt_ReadingQuizFragment<ReadingQuizFragmentBinding>
                                 item.readingQuizItem?.completedNumbers?.clear()
                                 item.readingQuizItem?.correctCount = 0
                                 learnItalianViewModel.updateLesson(item)
+                                displayNextQuestion()
                             }
                         }
                     }
