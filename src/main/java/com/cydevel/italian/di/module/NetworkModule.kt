@@ -1,5 +1,6 @@
 package com.cydevel.italian.di.module
 
+import android.content.SharedPreferences
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -17,6 +18,10 @@ import retrofit2.converter.gson.GsonConverterFactory
 object NetworkModule {
 
     private const val HTTP_REQUEST_TIME_OUT = 2L
+
+    /** Settings (app_preference): the translation server's base URL (the real one if unset) and the API key. */
+    const val TRANSLATION_BASE_URL = "translationBaseUrl"
+    const val TRANSLATION_API_KEY = "translationApiKey"
 
     @Provides
     @Singleton
@@ -48,8 +53,8 @@ object NetworkModule {
 
     @Provides
     @Singleton
-    fun provideRetrofit(client: OkHttpClient): Retrofit {
+    fun provideRetrofit(client: OkHttpClient, sharedPreferences: SharedPreferences): Retrofit {
         return Retrofit.Builder().client(client).addConverterFactory(GsonConverterFactory.create())
-            .baseUrl("https://translation.googleapis.com/").build()
+            .baseUrl(sharedPreferences.getString(TRANSLATION_BASE_URL, null) ?: "https://translation.googleapis.com/").build()
     }
 }
