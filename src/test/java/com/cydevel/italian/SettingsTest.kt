@@ -90,7 +90,7 @@ class SettingsTest {
     private fun openSettings(): HomeActivity {
         val home = launch(HomeActivity::class.java)
         idle()
-        home.findViewById<View>(R.id.imgViewSetting).performClick()
+        home.findViewById<View>(R.id.imgViewSetting)!!.performClick()
         idle()
         return home
     }
