@@ -1767,7 +1767,7 @@ fun getLessonImage(classNumber: Int, positionNumber: Int): String? {
                 else -> {null}
             }
         }
-        in 3..5, in 17..40 -> {
+        in 3..5, in 18..41 -> {
             when (positionNumber) {
                 1 -> {"img_book_with_red_pen"}
                 2 -> {"img_play_slide_show"}
@@ -1777,7 +1777,7 @@ fun getLessonImage(classNumber: Int, positionNumber: Int): String? {
                 else -> {null}
             }
         }
-        in 6..16 -> {
+        in 6..17 -> {
             when (positionNumber) {
                 1 -> "img_book_with_red_pen"
                 2 -> "img_book_with_glass"

@@ -80,7 +80,7 @@ class RanOutHeartDialog : BaseDialog<DialogRanOutHeartBinding>(
 
     private fun updateSubscriptionData() {
         val price = subscriptionData?.get("italian_weekly")
-            ?.first { it.a() == "italianweekly" }
+            ?.firstOrNull { it.a() == "italianweekly" }
             ?.c()
             .orEmpty()
 

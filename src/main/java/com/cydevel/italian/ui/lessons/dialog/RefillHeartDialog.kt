@@ -99,7 +99,7 @@ class RefillHeartDialog :
 
     private fun updateSubscriptionData() {
         val plan = subscriptionData?.get("italian_weekly")
-            ?.first { it.a() == "italianweekly" }
+            ?.firstOrNull { it.a() == "italianweekly" }
         val weeklyPlanPrice = plan?.c() ?: ""
 
         val freeTrial= String.format(
