@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.cydevel.italian.AppPreferences
 import com.cydevel.italian.R
 import com.cydevel.italian.ui.home.adapter.HomeItemsAdapter
@@ -49,13 +49,6 @@ class ClassDetailsTest {
     private fun lessonRow(position: Int) =
         (screen.recyclerViewClassDetails.findViewHolderForAdapterPosition(position) as LessonItemsAdapter.StreakViewHolder).binding
 
-    private fun RecyclerView.clickRow(position: Int) {
-        scrollToPosition(position)
-        ShadowLooper.idleMainLooper()
-        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        ShadowLooper.idleMainLooper()
-    }
-
     private fun storedLesson(viewModel: LearnItalianViewModel, lessonNo: Int) =
         viewModel.readLessons().first { it.classNo == 1 && it.lessonNo == lessonNo }
 
@@ -86,7 +79,8 @@ class ClassDetailsTest {
     fun theStartsCacheRefreshGivesEveryClassItsLessonPictures() {
         launchHome()
         // the refresh runs in the background once, then stores the app's version
-        while (AppPreferences(app).getInt("last_app_version") != 37) {
+        val deadline = System.currentTimeMillis() + 60_000
+        while (AppPreferences(app).getInt("last_app_version") != 37 && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             ShadowLooper.idleMainLooper()
         }
@@ -105,12 +99,13 @@ class ClassDetailsTest {
         val classes = dialog.binding.recyclerViewClasses
         assertEquals(41, (classes.adapter as HomeItemsAdapter).itemCount)
 
-        classes.clickRow(2)
+        classes.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        ShadowLooper.idleMainLooper()
         assertFalse(dialog.isShowing)
         assertEquals("class 3", screen.textViewClassName.text.toString())
         assertEquals("Animals", screen.txtViewTopic.text.toString())
         val list = screen.recyclerViewClassDetails
-        val first = (list.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).findFirstVisibleItemPosition()
+        val first = (list.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
         assertEquals(3, (list.adapter as LessonItemsAdapter).getItemAt(first).classNo)
 
         launchHome()
