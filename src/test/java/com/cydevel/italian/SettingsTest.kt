@@ -2,7 +2,6 @@ package com.cydevel.italian
 
 import android.app.Activity
 import android.app.NotificationManager
-import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -61,9 +60,14 @@ class SettingsTest {
     private val reminders get() = WorkManager.getInstance(app).getWorkInfosByTag(tag).get()
         .filter { it.state == WorkInfo.State.ENQUEUED }
 
-    /** The state the onboarding leaves behind, and the night mode the start screen sets before Home. */
+    /**
+     * A new process: no screens of earlier tests left for a night-mode change to recreate (Robolectric keeps
+     * AppCompat's list of them), the state the onboarding leaves behind, the night mode the start screen sets.
+     */
     @Before
     fun onboarded() {
+        AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }
+            .let { (it.get(null) as MutableCollection<*>).clear() }
         prefs.putInt("isStartFlow", 1)
         prefs.putBoolean("is_set_dark_mode", true)
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
@@ -90,7 +94,7 @@ class SettingsTest {
     private fun openSettings(): HomeActivity {
         val home = launch(HomeActivity::class.java)
         idle()
-        home.findViewById<View>(R.id.imgViewSetting).performClick()
+        home.findViewById<View>(R.id.imgViewSetting)!!.performClick()
         idle()
         return home
     }
