@@ -85,9 +85,9 @@ class PronunciationFragment : Hilt_PronunciationFragment<PronunciationFragmentBi
             lessonNo = it.getInt("lesson_no")
             isShowAlert = it.getInt("show_alert")
         }
-        classItem = learnItalianViewModel.classes.first { it.classNo == classNo }
+        classItem = learnItalianViewModel.getClasses().first { it.classNo == classNo }
         lessonItem =
-            learnItalianViewModel.lessons_2
+            learnItalianViewModel.readLessons()
                 .first { it.classNo == classNo && it.lessonNo == lessonNo }
         lessonItem?.let {
             learnItalianViewModel.setCurrentClassNo(it.classNo)
@@ -103,7 +103,6 @@ class PronunciationFragment : Hilt_PronunciationFragment<PronunciationFragmentBi
             viewLifecycleOwner.lifecycleScope.launch {
                 delay(1000)
                 showCommonAlert(
-                    fragment = this@PronunciationFragment,
                     childFragmentManager
                 ){
                     if (it == 1){
@@ -133,7 +132,7 @@ class PronunciationFragment : Hilt_PronunciationFragment<PronunciationFragmentBi
 
     private val pronunciationItemsAdapter by lazy {
         PronunciationItemsAdapter { pos, item, adapter ->
-            preformHapticFeedback(requireView())
+            requireView().preformHapticFeedback()
             if (!item.isComplete) {
                 item.isComplete = true
                 adapter.notifyItemChanged(pos)
@@ -216,26 +215,26 @@ class PronunciationFragment : Hilt_PronunciationFragment<PronunciationFragmentBi
                 createBlurBg()
                 DialogManager.handleRefillDialog(
                     fragment = this,
-                    lives = learnItalianViewModel.lives.value ?: 0,
-                    onDialogShowed = { showBlurView(it) },
-                    onResult = { if (it == 1) showUnlockFeature() },
-                    onFreeLives = { learnItalianViewModel.setInfiniteLives(it) }
+                    heartBalance = learnItalianViewModel.lives.value ?: 0,
+                    showBlurView = { showBlurView(it) },
+                    actionListener = { if (it == 1) showUnlockFeature() },
+                    onSubscriptionListener = { learnItalianViewModel.setInfiniteLives(it) }
                 )
 
             } else {
                 createBlurBg()
                 DialogManager.handleRanOutDialog(
                     fragment = this,
-                    onAdResult = {
+                    onRewardGrant = {
                         learnItalianViewModel.setLives(
                             (learnItalianViewModel.lives.value ?: 0) + 1
                         )
                         setLives()
                     },
-                    onDialogShow = { showBlurView(it) },
-                    onSubscribe = { showUnlockFeature() },
-                    onCancel = { _, it -> it?.dismissAllowingStateLoss() },
-                    onFreeLives = { learnItalianViewModel.setInfiniteLives(it) }
+                    showBlurView = { showBlurView(it) },
+                    unlockFeatureListener = { showUnlockFeature() },
+                    onDismissAd = { _, it -> it?.dismissAllowingStateLoss() },
+                    subscribeListener = { learnItalianViewModel.setInfiniteLives(it) }
                     )
             }
         }
@@ -253,22 +252,22 @@ class PronunciationFragment : Hilt_PronunciationFragment<PronunciationFragmentBi
         createBlurBg()
         showBlurView()
         DialogManager.showUnlockFeatureDialog(
-            activity = requireActivity(),
-            onDialogShowed = {
+            context = requireActivity(),
+            showBlurView = {
                 showBlurView(it)
             },
-            onResult = { selected, product, transactionId ->
+            actionListener = { selected, product, transactionId ->
                 showBlurView(false)
                 if (selected == 1) {
                     learnItalianViewModel.setInfiniteLives(true)
                     setLives()
                 }
             },
-            onFailure = {
+            dismissListener = {
                 learnItalianViewModel.subscribeToAppStates()
                 showBlurView(false)
             },
-            onFreeLives = {  }
+            onSubscriptionListener = {  }
         )
     }
 
@@ -285,7 +284,7 @@ class PronunciationFragment : Hilt_PronunciationFragment<PronunciationFragmentBi
                     data?.forEachIndexed { _, hashMap ->
                         this@PronunciationFragment.listOfVowels.add(
                             VowelItem(
-                                text = hashMap["text"].orEmpty(),
+                                vowel = hashMap["text"].orEmpty(),
                                 isComplete = false
                             )
                         )
@@ -329,7 +328,7 @@ class PronunciationFragment : Hilt_PronunciationFragment<PronunciationFragmentBi
         when (v?.id) {
             R.id.btnContinue -> {
                 binding?.run {
-                    preformHapticFeedback(requireView())
+                    requireView().preformHapticFeedback()
                     if (btnContinue.isSelected) {
                         manageLocalStorageData(true)
                     }
@@ -363,11 +362,11 @@ class PronunciationFragment : Hilt_PronunciationFragment<PronunciationFragmentBi
                 isUnLock = percentageComplete > 0
             }
             learnItalianViewModel.updateLesson(this)
-            val uncompletedLessons = learnItalianViewModel.lessons_2.filter {
+            val uncompletedLessons = learnItalianViewModel.readLessons().filter {
                 it.classNo == this@PronunciationFragment.classNo
             }
             var isCompleteClass = false
-            learnItalianViewModel.classes.first { it.classNo == this.classNo }
+            learnItalianViewModel.getClasses().first { it.classNo == this.classNo }
                 .apply {
                     if (percentageComplete > 0)  if (!isUnlocked || isUnLock) {
                         isUnlocked = true
@@ -382,7 +381,7 @@ class PronunciationFragment : Hilt_PronunciationFragment<PronunciationFragmentBi
                     if (item == null || item.lessonNo != this@PronunciationFragment.lessonNo) {
                         isCompleteClass = false
                         val nextLessonItem =
-                            learnItalianViewModel.lessons_2
+                            learnItalianViewModel.readLessons()
                                 .first {
                                     it.classNo == this@PronunciationFragment.classNo &&
                                         it.lessonNo == this@PronunciationFragment.lessonNo + 1
@@ -394,13 +393,13 @@ class PronunciationFragment : Hilt_PronunciationFragment<PronunciationFragmentBi
             }
 
             if (isCompleteClass) {
-                learnItalianViewModel.classes.first { it.classNo == this@PronunciationFragment.classNo + 1 }
+                learnItalianViewModel.getClasses().first { it.classNo == this@PronunciationFragment.classNo + 1 }
                     .apply {
                         isUnlocked = true
                         learnItalianViewModel.updateOnlyClass(this)
                     }
 
-                learnItalianViewModel.lessons_2
+                learnItalianViewModel.readLessons()
                     .first { it.classNo == this@PronunciationFragment.classNo + 1 && it.lessonNo == 1 }
                     .apply {
                         isUnLock = true
