@@ -93,11 +93,11 @@ class AlphabetsAndQuizzesTest {
         dialog<RefillHeartDialog>()?.let { click(it.binding.btnContinue) }
     }
 
-    /** Taps the right (first) or a wrong option, then "got it" and, at the first mistake ever, the lost heart's dialog. */
-    private fun answer(right: Boolean, first: View, wrong: View) {
+    /** Taps the right (first) or a wrong option, then "got it"; closes a lost heart's dialog and tells whether one came. */
+    private fun answer(right: Boolean, first: View, wrong: View): Boolean {
         click(if (right) first else wrong)
         click(dialog<CorrectIncorrectDialog>()!!.binding.btnGotIt)
-        dialog<LoseHeartDialog>()?.let { click(it.binding.btnContinue) }
+        return dialog<LoseHeartDialog>()?.let { click(it.binding.btnContinue) } != null
     }
 
     private fun gameOver() = (top() as GameOverFragment).binding!!
@@ -156,7 +156,8 @@ class AlphabetsAndQuizzesTest {
         openLesson(3, 3)
         var b = (top() as ReadingQuizFragment).binding!!
         assertEquals("Reading Quiz 1 - Animals", b.topViewReadingQuiz.textViewTitle.text.toString())
-        listOf(true, false, true, false).forEach { answer(it, b.textViewOptionFirst, b.textViewOptionFourth) }
+        val lostHeartDialogs = listOf(true, false, true, false).map { answer(it, b.textViewOptionFirst, b.textViewOptionFourth) }
+        assertEquals(listOf(false, true, false, false), lostHeartDialogs) // only at the first mistake ever
         idle()
         with(gameOver()) {
             assertEquals("50%", txtScoreValue.text.toString())
