@@ -1,5 +1,7 @@
 package com.cydevel.italian
 
+import android.content.Context
+import android.media.AudioManager
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
@@ -11,7 +13,9 @@ import com.cydevel.italian.ui.home.LearnItalianViewModel
 import com.cydevel.italian.ui.home.adapter.LessonItemsAdapter
 import com.cydevel.italian.ui.home.dialog.CommonAlertDialog
 import com.cydevel.italian.ui.home.dialog.CorrectIncorrectDialog
+import com.cydevel.italian.ui.home.dialog.SoundOnOffIssueDialog
 import com.cydevel.italian.ui.home.fragment.ClassDetailsFragment
+import com.cydevel.italian.ui.home.fragment.SoundIssueFragment
 import com.cydevel.italian.ui.lessons.dialog.ContinueSessionDialog
 import com.cydevel.italian.ui.lessons.dialog.LoseHeartDialog
 import com.cydevel.italian.ui.lessons.dialog.RanOutHeartDialog
@@ -24,6 +28,7 @@ import com.cydevel.italian.ui.lessons.fragment.NextLessonFragment
 import com.cydevel.italian.ui.lessons.fragment.QuizFragment
 import com.cydevel.italian.ui.lessons.fragment.ReadingQuizFragment
 import com.cydevel.italian.ui.onbording_flow.dialog.UnlockFeatureBottomSheetDialog
+import com.cydevel.italian.utils.LessonItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -79,13 +84,13 @@ class AlphabetsAndQuizzesTest {
     }
 
     /**
-     * Opens from Home a lesson left open in an earlier session today (with [lives] left); "answer on top" (a setting)
-     * puts the right answer first.
+     * Opens from Home a lesson left open in an earlier session today (with [lives] left, and its [progress]); "answer on
+     * top" (a setting) puts the right answer first.
      */
-    private fun openLesson(classNo: Int, lessonNo: Int, lives: Int = 5) {
+    private fun openLesson(classNo: Int, lessonNo: Int, lives: Int = 5, progress: LessonItem.() -> Unit = {}) {
         AppPreferences(app).putBoolean("is_answer_on_top", true)
         launchHome()
-        viewModel.updateLesson(storedLesson(classNo, lessonNo).apply { isUnLock = true })
+        viewModel.updateLesson(storedLesson(classNo, lessonNo).apply { isUnLock = true; progress() })
         viewModel.setLives(lives)
         launchHome()
         tapLesson(classNo, lessonNo)
@@ -140,8 +145,11 @@ class AlphabetsAndQuizzesTest {
         openLesson(1, 2)
         val b = (top() as QuizFragment).binding!!
         assertEquals("5", b.topViewQuiz.textViewLives.text.toString())
-        repeat(21) { answer(it != 0, b.textViewOptionFirst, b.textViewOptionSecond) }
-        assertEquals("4", b.topViewQuiz.textViewLives.text.toString())
+        click(b.textViewOptionSecond)
+        assertEquals("4", b.topViewQuiz.textViewLives.text.toString()) // at once, as the lost heart's dialog says
+        click(dialog<CorrectIncorrectDialog>()!!.binding.btnGotIt)
+        click(dialog<LoseHeartDialog>()!!.binding.btnContinue)
+        repeat(20) { answer(true, b.textViewOptionFirst, b.textViewOptionSecond) }
         idle()
         with(gameOver()) {
             assertEquals("96%", txtScoreValue.text.toString())
@@ -149,6 +157,30 @@ class AlphabetsAndQuizzesTest {
             assertEquals("21", txtQuestionsValue.text.toString())
             assertEquals("4", textViewLikes.text.toString())
         }
+    }
+
+    @Test
+    fun aFailedAlphabetQuizIsTriedAgainFromTheStart() {
+        // 20 of the 21 letters answered wrong earlier: the last one ends the quiz as a fail
+        openLesson(1, 2) { alphabetQuizItems!!.drop(1).forEach { it.isDone = true } }
+        answer(true, (top() as QuizFragment).binding!!.textViewOptionFirst, (top() as QuizFragment).binding!!.textViewOptionSecond)
+        idle()
+        with(gameOver()) {
+            assertEquals("5%", txtScoreValue.text.toString())
+            click(btnTryAgainNextLesson)
+        }
+        val b = (top() as QuizFragment).binding!!
+        assertEquals(0, b.topViewQuiz.seekBar.progress)
+        assertTrue(b.textViewOptionFirst.text.isNotEmpty())
+    }
+
+    @Test
+    fun alphabetQuizAtLowVolumeOffersTheSoundIssueScreen() {
+        AppPreferences(app).putBoolean("is_show_sound_issue", true)
+        (app.getSystemService(Context.AUDIO_SERVICE) as AudioManager).setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0)
+        openLesson(1, 2)
+        click(dialog<SoundOnOffIssueDialog>()!!.binding.btnSoundIssue!!)
+        assertTrue(top() is SoundIssueFragment)
     }
 
     @Test

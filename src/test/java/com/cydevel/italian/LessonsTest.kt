@@ -160,6 +160,10 @@ class LessonsTest {
         assertEquals(app.getString(R.string.btn_play), text(R.id.btnPlay))
         idleFor(10)
         assertEquals("cat", text(R.id.textViewEnglish))
+
+        // its part dialog says it is the slideshow's
+        click(R.id.linearJumpTo)
+        assertEquals(app.getString(R.string.lbl_select_slide_show), dialog<PartSelectionDialog>()!!.binding.lblSelectList.text.toString())
     }
 
     /** The page as a laid-out WebView measures it (Robolectric's WebView has no content). */

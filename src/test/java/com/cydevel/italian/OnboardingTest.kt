@@ -122,7 +122,7 @@ class OnboardingTest {
     }
 
     @Test
-    fun anEndTimeEarlierThanTheStartTimeIsRefused() {
+    fun anEndTimeNotLaterThanTheStartTimeIsRefused() {
         val activity = questions()
         activity.binding.viewPagerOnBoarding.currentItem = 3
         val reminder = activity.page<OnBoardingReminderFragment>(3)
@@ -132,10 +132,9 @@ class OnboardingTest {
         ShadowLooper.idleMainLooper()
         val picker = reminder.childFragmentManager.fragments.filterIsInstance<TimePickerDialog>().single().binding
         picker.amPmPicker.scrollBackOne()
-        picker.hourPicker.scrollBackOne()
         picker.btnDone.performClick()
         ShadowLooper.idleMainLooper()
-        assertEquals("08:00 AM", page.txtViewEndTimer.text.toString())
+        assertEquals("09:00 AM", page.txtViewEndTimer.text.toString())
 
         page.btnContinue.performClick()
         assertEquals(app.getString(R.string.msg_end_time_later_than_start_time), ShadowToast.getTextOfLatestToast())

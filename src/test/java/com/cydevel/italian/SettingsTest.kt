@@ -256,7 +256,8 @@ class SettingsTest {
         val opens = shadowOf(posted.contentIntent).savedIntent
         assertEquals(HomeActivity::class.java.name, opens.component!!.className)
 
-        assertEquals(2, reminders.size)
+        // the next one is due a day after this one
+        assertEquals(TimeUnit.DAYS.toMillis(1), reminders.single { it.id != scheduled.id }.initialDelayMillis)
         WorkManager.getInstance(app).cancelAllWorkByTag(tag).result.get()
         assertTrue(reminders.isEmpty())
     }

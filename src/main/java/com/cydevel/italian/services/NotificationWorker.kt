@@ -18,8 +18,7 @@ class NotificationWorker(
 
         val title = inputData.getString("title") ?: "Reminder"
         val message = inputData.getString("message") ?: "It's time for your reminder!"
-        val originalDelay = inputData.getLong("delay", 0L)
-        val newDelay = originalDelay + TimeUnit.DAYS.toMillis(1)
+        val newDelay = TimeUnit.DAYS.toMillis(1)
 
         // Send notification
         notificationHelper.sendNotification(title, message)

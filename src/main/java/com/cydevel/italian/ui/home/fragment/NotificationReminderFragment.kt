@@ -97,7 +97,7 @@ class NotificationReminderFragment :
                             val tempNewTime = toCapAmPm(newTime)
                             val startTime = stringToDate(tempNewTime, "hh:mm a")
                             val endTime = stringToDate(txtViewEndTimer.text.toString(), "hh:mm a")
-                            if (startTime.time > endTime.time) {
+                            if (startTime.time >= endTime.time) {
                                 requireContext().showToast(getString(R.string.msg_end_time_later_than_start_time))
                             } else {
                                 txtViewStartTimer.text = tempNewTime
@@ -137,7 +137,7 @@ class NotificationReminderFragment :
                             val tempNewTime = toCapAmPm(newTime)
                             val startTime = stringToDate(txtViewStartTimer.text.toString(), "hh:mm a")
                             val endTime = stringToDate(tempNewTime, "hh:mm a")
-                            if (startTime.time > endTime.time) {
+                            if (startTime.time >= endTime.time) {
                                 requireContext().showToast(getString(R.string.msg_end_time_later_than_start_time))
                             } else {
                                 txtViewEndTimer.text = tempNewTime

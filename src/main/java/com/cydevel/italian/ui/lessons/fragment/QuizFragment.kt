@@ -144,7 +144,7 @@ class QuizFragment : Hilt_QuizFragment<QuizFragmentBinding>(), View.OnClickListe
     private fun setQuizDetails() {
         lessonItem?.let { lesson ->
             isLessonAlreadyComplete = lesson.percentageComplete>=100
-           val token = if (lesson.isCompleted){
+           val token = if (lesson.isCompleted || lesson.alphabetQuizItems?.all { it.isDone } == true){
                lesson.alphabetQuizItems?.let {
                    it.forEach { quiz ->
                        quiz.isDone = false
@@ -306,7 +306,7 @@ class QuizFragment : Hilt_QuizFragment<QuizFragmentBinding>(), View.OnClickListe
                         if (currentLives>0 && learnItalianViewModel.isInfinite.value != true){
                             learnItalianViewModel.setLives(currentLives-1)
                         }
-                        topViewQuiz.textViewLives.text = "$currentLives"
+                        setLives()
                         playCorrectWrongAudio()
                     }
                     else{
@@ -372,9 +372,7 @@ class QuizFragment : Hilt_QuizFragment<QuizFragmentBinding>(), View.OnClickListe
                 0 -> learnItalianViewModel.setIsShowSoundIssue(false)
                 1 -> navigateToSoundIssue()
             }
-        }.apply {
-            show(childFragmentManager, tag)
-        }
+        }.let { it.show(childFragmentManager, it.tag) }
     }
 
     private fun navigateToSoundIssue() {

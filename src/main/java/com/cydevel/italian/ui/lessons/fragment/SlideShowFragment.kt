@@ -606,7 +606,7 @@ class SlideShowFragment : Hilt_SlideShowFragment<SlideShowFragmentBinding>(), Vi
 
     private fun handlePartSelectionDialog() {
         setFrameBackground()
-        PartSelectionDialog.showDialog {
+        PartSelectionDialog.showDialog(fromStudyList = false) {
             requireView().preformHapticFeedback()
             setFrameBackground(false)
             when (it) {

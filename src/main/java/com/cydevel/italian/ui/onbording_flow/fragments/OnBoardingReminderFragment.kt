@@ -36,7 +36,7 @@ class OnBoardingReminderFragment(val onClickContinue: (() -> Unit)) : Hilt_OnBoa
                     setNotificationOn(true)
                     val startTime = it.txtViewStartTimer.text.toString().stringToDate("hh:mm a")
                     val endTime = it.txtViewEndTimer.text.toString().stringToDate("hh:mm a")
-                    if (startTime.time > endTime.time) {
+                    if (startTime.time >= endTime.time) {
                         requireContext().showToast(getString(R.string.msg_end_time_later_than_start_time))
                     } else {
                         setRemindStartTime(it.txtViewStartTimer.text.toString())
