@@ -114,6 +114,7 @@ class StreakAndHeartsTest {
         ShadowLooper.idleMainLooper()
         assertEquals(30, prefs.getInt("challenge_days"))
         assertEquals(View.GONE, screen.groupStreakChallenge.visibility)
+        assertEquals(View.GONE, screen.btnStartChallenge.visibility) // the offer goes with its group
         assertEquals(View.VISIBLE, screen.constraintStreak.visibility)
 
         screen.tbStreak.btnExport.performClick()
