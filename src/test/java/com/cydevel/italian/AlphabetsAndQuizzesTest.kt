@@ -163,7 +163,8 @@ class AlphabetsAndQuizzesTest {
     fun aFailedAlphabetQuizIsTriedAgainFromTheStart() {
         // 20 of the 21 letters answered wrong earlier: the last one ends the quiz as a fail
         openLesson(1, 2) { alphabetQuizItems!!.drop(1).forEach { it.isDone = true } }
-        answer(true, (top() as QuizFragment).binding!!.textViewOptionFirst, (top() as QuizFragment).binding!!.textViewOptionSecond)
+        val failed = (top() as QuizFragment).binding!!
+        answer(true, failed.textViewOptionFirst, failed.textViewOptionSecond)
         idle()
         with(gameOver()) {
             assertEquals("5%", txtScoreValue.text.toString())

@@ -145,7 +145,6 @@ private fun scheduleNotificationWorker(context: Context, randomTime: Long) {
         val data = Data.Builder()
             .putString("title", randomNotification.title)
             .putString("message", randomNotification.message)
-            .putLong("delay", delay)
             .build()
 
         // Create WorkRequest with the delay
