@@ -101,6 +101,8 @@ public class AlphaQuizActivity extends Activity {
                                 backButtonLogic();
                             }
                             @Override public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                mInterstitialAd = null;
+                                backButtonLogic();
                             }
                             @Override
                             public void onAdShowedFullScreenContent()
@@ -242,6 +244,12 @@ public class AlphaQuizActivity extends Activity {
 		        mp.start();
 		    } catch(Exception e) {}
 	}
+
+	@Override
+	protected void onDestroy() {
+		mp.release();
+		super.onDestroy();
+	}
 	
 	public void onClickAlphaItems(View v){
 		Animation imageAnimation = AnimationUtils.loadAnimation(v.getContext(), R.anim.scale);
@@ -302,6 +310,7 @@ public class AlphaQuizActivity extends Activity {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if ((keyCode == KeyEvent.KEYCODE_BACK)) {
 			IsIntertialAdLoadedLogic();
+			return true;
 		}
 
 		return super.onKeyDown(keyCode, event);

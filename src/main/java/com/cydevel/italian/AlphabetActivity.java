@@ -86,6 +86,8 @@ public class AlphabetActivity extends Activity {
 								backButtonLogic();
 							}
 							@Override public void onAdFailedToShowFullScreenContent(AdError adError) {
+								mInterstitialAd = null;
+								backButtonLogic();
 							}
 							@Override
 							public void onAdShowedFullScreenContent()
@@ -186,6 +188,12 @@ public class AlphabetActivity extends Activity {
 		    } catch(Exception e) {}
 	}
 
+	@Override
+	protected void onDestroy() {
+		mp.release();
+		super.onDestroy();
+	}
+
 	//----------Back Method ------
 	public void onBackMethod(View v){
 		Animation imageAnimation = AnimationUtils.loadAnimation(v.getContext(), R.anim.scale);
@@ -197,6 +205,7 @@ public class AlphabetActivity extends Activity {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if ((keyCode == KeyEvent.KEYCODE_BACK)) {
 			IsIntertialAdLoadedLogic();
+			return true;
 		}
 
 		return super.onKeyDown(keyCode, event);

@@ -282,6 +282,8 @@ public class BasicsActivity extends Activity {
 
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                mInterstitialAd = null;
+                                backButtonLogic();
                             }
 
                             @Override
@@ -464,6 +466,7 @@ public class BasicsActivity extends Activity {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
 
             IsIntertialAdLoadedLogic();
+            return true;
 
         }
 

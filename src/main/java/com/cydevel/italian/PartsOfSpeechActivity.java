@@ -139,6 +139,8 @@ public class PartsOfSpeechActivity extends Activity {
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 // Called when fullscreen content failed to show.
+                                mInterstitialAd = null;
+                                backButtonLogic();
                             }
 
                             @Override
@@ -301,6 +303,7 @@ public class PartsOfSpeechActivity extends Activity {
         if (keyCode == KeyEvent.KEYCODE_BACK)
         {
             IsIntertialAdLoadedLogic();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }

@@ -99,7 +99,10 @@ public class ReadingQuizActivity extends Activity {
                         backButtonLogic();
                     }
                     @Override
-                    public void onAdFailedToShowFullScreenContent(AdError adError) {}
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        mInterstitialAd = null;
+                        backButtonLogic();
+                    }
                     @Override
                     public void onAdShowedFullScreenContent() {
                         mInterstitialAd = null;
@@ -268,7 +271,7 @@ public class ReadingQuizActivity extends Activity {
             String text = "" + ib.getTag();
             int index = Integer.parseInt(text);
             String answer = listOptions.get(index);
-            if (answer == qAns) {
+            if (answer.equals(qAns)) {
                 if (oneTimeCounter)
                     totalCA++;
 
@@ -351,6 +354,12 @@ public class ReadingQuizActivity extends Activity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        mediaPlayerObj.release();
+        super.onDestroy();
+    }
+
 
     public void onBackMethod(View view) {
         Animation animation1 = AnimationUtils.loadAnimation(view.getContext(), R.anim.scale);
@@ -363,6 +372,7 @@ public class ReadingQuizActivity extends Activity {
         if (keyCode == KeyEvent.KEYCODE_BACK)
         {
             IsIntertialAdLoadedLogic();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }

@@ -114,6 +114,8 @@ public class SlideShowActivity extends Activity {
                                     @Override
                                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                                         // Called when fullscreen content failed to show.
+                                        mInterstitialAd = null;
+                                        backButtonLogic();
                                     }
 
                                     @Override
@@ -173,6 +175,7 @@ public class SlideShowActivity extends Activity {
         }
         catch (IOException e) {
         }
+        isPause = false;
 
         int t = currentCounter +1;
         txtTotal.setText(t + " of "+data.size());
@@ -289,6 +292,7 @@ public class SlideShowActivity extends Activity {
             btnPlayPause.setVisibility(View.INVISIBLE);
             mp.reset();
             mp.release();
+            mp = new MediaPlayer();
         } catch (Exception e) {}
 
         super.onPause();
@@ -419,6 +423,7 @@ public class SlideShowActivity extends Activity {
             }
             catch (Exception e) {}
             IsIntertialAdLoadedLogic();
+            return true;
         }
         return super.onKeyDown(keyCode,event);
     }

@@ -120,6 +120,8 @@ private InterstitialAd mInterstitialAd;
 							@Override
 							public void onAdFailedToShowFullScreenContent(AdError adError) {
 								// Called when fullscreen content failed to show.
+								mInterstitialAd = null;
+								backButtonLogic();
 							}
 
 							@Override
@@ -313,6 +315,12 @@ private InterstitialAd mInterstitialAd;
 		
 	}
 
+	@Override
+	protected void onDestroy() {
+		mediaPlayerObj.release();
+		super.onDestroy();
+	}
+
 
 	public void onClickRightQ(View v){
 	
@@ -463,6 +471,7 @@ public void onBackMethod(View v){
  public boolean onKeyDown(int keyCode, KeyEvent event)  {
     if (keyCode == KeyEvent.KEYCODE_BACK)  {
     	IsIntertialAdLoadedLogic();
+    	return true;
     }
     return super.onKeyDown(keyCode, event);
  }

@@ -64,6 +64,8 @@ public class SubmenuActivity extends Activity{
 							@Override
 							public void onAdFailedToShowFullScreenContent(AdError adError) {
 								// Called when fullscreen content failed to show.
+								mInterstitialAd = null;
+								backButtonLogic();
 							}
 
 							@Override
@@ -310,6 +312,7 @@ public void onBackMethod(View v){
  public boolean onKeyDown(int keyCode, KeyEvent event)  {
     if (keyCode == KeyEvent.KEYCODE_BACK)  {
     	IsIntertialAdLoadedLogic();
+    	return true;
     }
     return super.onKeyDown(keyCode, event);
  }
