@@ -1,6 +1,7 @@
 package com.cydevel.italian
 
 import android.Manifest
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
@@ -46,13 +48,14 @@ class OnboardingTest {
         WorkManager.getInstance(app).cancelAllWork().result.get()
     }
 
+    private lateinit var screen: ActivityController<OnBoardingScreenActivity>
+
     private fun questions(): OnBoardingScreenActivity {
         val start = Robolectric.buildActivity(StartScreenActivity::class.java).setup().get()
         start.binding.btnGetStarted.performClick()
-        val activity = Robolectric.buildActivity(OnBoardingScreenActivity::class.java, shadowOf(start).nextStartedActivity)
-            .setup().get()
+        screen = Robolectric.buildActivity(OnBoardingScreenActivity::class.java, shadowOf(start).nextStartedActivity).setup()
         ShadowLooper.idleMainLooper()
-        return activity
+        return screen.get()
     }
 
     private inline fun <reified F : Fragment> FragmentActivity.page(position: Int): F {
@@ -140,5 +143,39 @@ class OnboardingTest {
         assertEquals(app.getString(R.string.msg_end_time_later_than_start_time), ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(activity).nextStartedActivity)
         assertEquals(3, activity.binding.viewPagerOnBoarding.currentItem)
+    }
+
+    private fun OnBoardingScreenActivity.continueFromTheReminderPage() {
+        binding.viewPagerOnBoarding.currentItem = 3
+        page<OnBoardingReminderFragment>(3).binding!!.btnContinue.performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun aUserWhoDeniedNotificationsBeforeIsAskedAgainAndGoesOnEitherWay() {
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS, true)
+        val activity = questions()
+        activity.continueFromTheReminderPage()
+        val asked = shadowOf(activity).lastRequestedPermission!!
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), asked.requestedPermissions.toList())
+
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        assertEquals(OnBoardingEndFlowActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun turningTheScreenWithATimeOpenClosesItAndTheRemindersPageStillGoesOn() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val activity = questions()
+        activity.binding.viewPagerOnBoarding.currentItem = 3
+        val reminder = activity.page<OnBoardingReminderFragment>(3)
+        reminder.binding!!.llStartAt.performClick()
+        ShadowLooper.idleMainLooper()
+
+        val turned = screen.recreate().get()
+        ShadowLooper.idleMainLooper()
+        assertTrue(turned.page<OnBoardingReminderFragment>(3).childFragmentManager.fragments.none { it is TimePickerDialog })
+        turned.continueFromTheReminderPage()
+        assertEquals(OnBoardingEndFlowActivity::class.java.name, shadowOf(turned).nextStartedActivity.component!!.className)
     }
 }

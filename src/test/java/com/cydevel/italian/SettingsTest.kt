@@ -47,6 +47,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
+import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
@@ -240,6 +241,19 @@ class SettingsTest {
         app.scheduleDailyNotification("12:00 AM", "12:05 AM", 2)
         assertEquals(2, reminders.size)
         assertInWindow(reminders, 0, 5)
+    }
+
+    @Test
+    fun remindersAreScheduledWhateverTheDevicesLanguage() {
+        val language = Locale.getDefault()
+        Locale.setDefault(Locale.KOREA) // its own words for AM and PM
+        try {
+            app.scheduleDailyNotification("09:00 AM", "09:00 PM", 1)
+        } finally {
+            Locale.setDefault(language)
+        }
+        assertInWindow(reminders, 9 * 60, 21 * 60)
+        assertEquals(1, reminders.size)
     }
 
     @Test

@@ -27,7 +27,7 @@ abstract class BaseBottomSheetDialog<B : ViewBinding>(
                 behavior.skipCollapsed = true
             } else {
                 it.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
-                behavior.peekHeight = ViewGroup.LayoutParams.WRAP_CONTENT
+                behavior.peekHeight = BottomSheetBehavior.PEEK_HEIGHT_AUTO
             }
             it.requestLayout()
         }

@@ -41,7 +41,9 @@ abstract class BaseDialog<T : ViewBinding> : DialogFragment {
     constructor() : this(true)
 
     @SuppressLint("ResourceType")
-    constructor(cancelable: Boolean) : super()
+    constructor(cancelable: Boolean) : super() {
+        isCancelable = cancelable
+    }
 
     constructor(cancelable: Boolean, topPosition: Boolean) : this(cancelable) {
         setCancelable(cancelable)
@@ -80,7 +82,8 @@ abstract class BaseDialog<T : ViewBinding> : DialogFragment {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        bindData()
+        // Restored by the system: what its caller set (texts, listeners) is gone, so it closes
+        if (savedInstanceState == null) bindData() else dismissAllowingStateLoss()
     }
 
     override fun onAttach(context: Context) {

@@ -54,7 +54,7 @@ fun getRandomNotification(): Notification {
 
 @Throws(ParseException::class)
 fun getRandomReminderTime(startTime: String, endTime: String): Long {
-    val dateFormat = SimpleDateFormat("dd-MM-yyyy hh:mm a", Locale.getDefault())
+    val dateFormat = SimpleDateFormat("dd-MM-yyyy hh:mm a", Locale.US)
     val startDate = dateFormat.parse(startTime) ?: throw IllegalArgumentException("Invalid start time")
     val endDate = dateFormat.parse(endTime) ?: throw IllegalArgumentException("Invalid end time")
 
@@ -71,7 +71,7 @@ fun getRandomReminderTime(startTime: String, endTime: String): Long {
 }
 
 fun getRandomTimesWithEqualSpacing(startTime: String, endTime: String, count: Int): List<Long> {
-    val dateFormat = SimpleDateFormat("dd-MM-yyyy hh:mm a", Locale.getDefault())
+    val dateFormat = SimpleDateFormat("dd-MM-yyyy hh:mm a", Locale.US)
     val startDate = dateFormat.parse(startTime) ?: throw IllegalArgumentException("Invalid start time")
     val endDate = dateFormat.parse(endTime) ?: throw IllegalArgumentException("Invalid end time")
 

@@ -42,7 +42,8 @@ class OnBoardingScreenActivity : Hilt_OnBoardingScreenActivity<OnBoardingScreenA
                 startActivity(Intent(this, OnBoardingEndFlowActivity::class.java))
             }
             shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS) -> {
-                // Rationale case: nothing is done here
+                // Rationale case: asked once more; the end flow follows either way
+                requestPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
             }
             else -> {
                 // Directly ask for permission

@@ -25,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.util.Calendar
+import java.util.SimpleTimeZone
 import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
@@ -73,6 +74,27 @@ class StreakAndHeartsTest {
         assertEquals("1", home.textViewFlame.text.toString())
         assertEquals("5", home.textViewLikes.text.toString())
         assertEquals(0, prefs.getInt("challenge_days"))
+    }
+
+    @Test
+    fun theDayTheClocksGoForwardIsStillOneDay() {
+        val yesterday = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -1) }
+        val later = Calendar.getInstance().apply { add(Calendar.MONTH, 6) }
+        TimeZone.setDefault(SimpleTimeZone(0, "Summer from yesterday", yesterday.get(Calendar.MONTH),
+            yesterday.get(Calendar.DAY_OF_MONTH), 0, 2 * 3600_000, later.get(Calendar.MONTH), 1, 0, 2 * 3600_000))
+        lastPlayed(daysAgo = 1, streak = 4, lives = 2)
+        launchHome()
+        assertEquals("5", home.textViewFlame.text.toString())
+    }
+
+    @Test
+    fun theStreakScreenOpenedAfterMidnightShowsTheNewDaysStreak() {
+        launchHome()
+        lastPlayed(daysAgo = 1, streak = 4, lives = 2) // Home was opened yesterday and left open
+        home.linearFire.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("5 day streak", (shown as StreakFragment).binding!!.txtStreakCount.text.toString())
+        assertEquals(30, prefs.getInt("challenge_days"))
     }
 
     @Test

@@ -13,7 +13,7 @@ class StreakChallengeDialog :
         true
     ) {
     private lateinit var listener: (pos: Int) -> Unit
-    private lateinit var onDismissListener: () -> Unit
+    private var onDismissListener: (() -> Unit)? = null
     override fun bindData() {
         binding.btnStartChallenge.setOnClickListener {
             listener.invoke(2)
@@ -38,7 +38,7 @@ class StreakChallengeDialog :
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        onDismissListener.invoke()
+        onDismissListener?.invoke()
     }
 
     companion object {

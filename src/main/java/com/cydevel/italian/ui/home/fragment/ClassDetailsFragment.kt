@@ -229,7 +229,7 @@ class ClassDetailsFragment :
                     val currentDate = stringToDate(todayDateStr, "yyyy-MM-dd 00:00:00")
 
                     val diffInMillis = currentDate.time - lastDate.time
-                    val diff = TimeUnit.MILLISECONDS.toDays(diffInMillis)
+                    val diff = Math.round(diffInMillis / TimeUnit.DAYS.toMillis(1).toDouble())
                     val updatedStrikes = if (diff == 1L) (strikes.value ?: 0) + 1 else 1
 
                     setStrikes(updatedStrikes)
@@ -620,7 +620,7 @@ class ClassDetailsFragment :
 
                         manageUI(
                             classNo,
-                            learnItalianViewModel.getClasses().first {
+                            learnItalianViewModel.getClasses().ifEmpty { classItems }.first {
                                 it.classNo == classNo
                             },
                         )

@@ -108,7 +108,7 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsFragmentBinding>(), View.
                         handler.removeCallbacksAndMessages(null)
 
 
-                        if (!isLongPressTriggered) {
+                        if (!isLongPressTriggered && event.action == MotionEvent.ACTION_UP) {
                             findNavController().safeNavigate(R.id.action_settingsFragment_to_translatorFragment)
                         }
                     }

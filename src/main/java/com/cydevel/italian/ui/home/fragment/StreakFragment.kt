@@ -47,6 +47,7 @@ class StreakFragment : Hilt_StreakFragment<StreakFragmentBinding>() , OnClickLis
 
     private fun manageUI() {
         binding?.apply {
+            manageStreak()
             val strikes = learnItalianViewModel.strikes.value ?: 1
             imgStreak.isSelected = strikes > 0
             tbStreak.tvTitle.text = getString(R.string.title_streak)
@@ -61,7 +62,6 @@ class StreakFragment : Hilt_StreakFragment<StreakFragmentBinding>() , OnClickLis
             txtStreakNumber.text = String.format(getString(R.string.txt_days), strikes.toString())
 
             manageStreakProgress(strikes)
-            manageStreak()
             createBlurBg()
         }
     }
@@ -137,16 +137,16 @@ class StreakFragment : Hilt_StreakFragment<StreakFragmentBinding>() , OnClickLis
             val startDate = stringToDate(oldTime, "yyyy-MM-dd 00:00:00")
             val endDate = stringToDate(currentTime, "yyyy-MM-dd 00:00:00")
             val diff = endDate.time - startDate.time
-            var strikes = TimeUnit.MILLISECONDS.toDays(diff)
+            var strikes = Math.round(diff / TimeUnit.DAYS.toMillis(1).toDouble())
             strikes = if (strikes == 1L) {
-                (learnItalianViewModel.strikes.value ?: 1).toLong()
+                (learnItalianViewModel.strikes.value ?: 0).toLong() + 1
             } else {
                 1
             }
             learnItalianViewModel.setStrikes(strikes.toInt())
             learnItalianViewModel.setStrikesDate(currentTime)
             learnItalianViewModel.setLives(5)
-            if (TimeUnit.MILLISECONDS.toDays(diff) == 1L) {
+            if (Math.round(diff / TimeUnit.DAYS.toMillis(1).toDouble()) > 1L) {
                 learnItalianViewModel.setChallengeDays(0)
             }
         }

@@ -21,7 +21,7 @@ class ReminderSelectionDialog : BaseDialog<DialogReminderSelectionBinding>(
     private var selectedReminder = ""
     private var isTap = false
     private lateinit var listener: ((String) -> Unit)
-    private lateinit var onDismissListener: (() -> Unit)
+    private var onDismissListener: (() -> Unit)? = null
 
     private fun handleNumberPicker(): NumberPicker {
         val listOfValues = arrayOf("0x", "1x", "2x", "3x", "4x", "5x", "6x", "7x", "8x", "9x", "10x")
@@ -82,7 +82,7 @@ class ReminderSelectionDialog : BaseDialog<DialogReminderSelectionBinding>(
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        onDismissListener.invoke()
+        onDismissListener?.invoke()
 
     }
 

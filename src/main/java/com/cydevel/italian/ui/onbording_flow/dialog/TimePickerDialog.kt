@@ -23,7 +23,7 @@ class TimePickerDialog : BaseDialog<DialogTimePickerBinding>(true, 20, true) {
     private var selectedMinute: String = ""
     private var selectedAmPm: String = "am"
     private var isFromStart = true
-    private lateinit var onDismissListener: () -> Unit
+    private var onDismissListener: (() -> Unit)? = null
 
     companion object {
         fun showDialog(
@@ -77,7 +77,7 @@ class TimePickerDialog : BaseDialog<DialogTimePickerBinding>(true, 20, true) {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        onDismissListener.invoke()
+        onDismissListener?.invoke()
     }
 
     private fun handleAmPmPicker(): NumberPicker {

@@ -21,7 +21,7 @@ import com.cydevel.italian.utils.stringToDate
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(BaseFragment::class)
-class OnBoardingReminderFragment(val onClickContinue: (() -> Unit)) : Hilt_OnBoardingReminderFragment<OnBoardingReminderFragmentBinding>() {
+class OnBoardingReminderFragment(val onClickContinue: (() -> Unit)? = null) : Hilt_OnBoardingReminderFragment<OnBoardingReminderFragmentBinding>() {
 
     private val learnItalianViewModel: LearnItalianViewModel by viewModels()
     override fun getClassName(): String = OnBoardingReminderFragment::class.java.simpleName
@@ -42,7 +42,8 @@ class OnBoardingReminderFragment(val onClickContinue: (() -> Unit)) : Hilt_OnBoa
                         setRemindStartTime(it.txtViewStartTimer.text.toString())
                         setRemindEndTime(it.txtViewEndTimer.text.toString())
                         setRemindTimes(it.txtViewReminderTimes.text.toString().replace("x", "").toInt())
-                        if (Build.VERSION.SDK_INT >= 33) {
+                        // A page the system restored has no callback: it goes on as below 13
+                        if (Build.VERSION.SDK_INT >= 33 && onClickContinue != null) {
                             onClickContinue.invoke()
                         } else {
                             startActivity(Intent(requireContext(), OnBoardingEndFlowActivity::class.java))

@@ -50,7 +50,7 @@ class OnBoardingStreakFragment :
     }
 
     private fun observeViewModel() {
-        lifecycleScope.launch() {
+        viewLifecycleOwner.lifecycleScope.launch() {
             viewModel.listOfStreaks.collect {streakList->
                 viewModel.selectedStreak.value?.let {
                     preSelectedPos = streakList.indexOf(it)

@@ -47,7 +47,7 @@ class OnBoardingWhyLearnFragment :
         }
     }
     private fun observeViewModel() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.listOfOptions.collect{
                 val option = viewModel.selectedOption.value
                 if (option != null) {
