@@ -43,20 +43,19 @@ class UtilityHelper {
 
     fun CopyAssetAndShowPdf(fileName: String, context: Context): Intent? {
         val assetManager = context.assets
-        val `in`: InputStream
-        val out: OutputStream
         try {
-            `in` = assetManager.open("pdf/$fileName")
-            out = FileOutputStream(
-                Environment.getExternalStorageDirectory().toString()
-                        + File.separator + fileName
-            )
-            copyFile(`in`, out)
-            `in`.close()
-            out.flush()
-            out.close()
+            assetManager.open("pdf/$fileName").use { `in` ->
+                FileOutputStream(
+                    Environment.getExternalStorageDirectory().toString()
+                            + File.separator + fileName
+                ).use { out ->
+                    copyFile(`in`, out)
+                    out.flush()
+                }
+            }
         } catch (e: Exception) {
             Log.e("tag", e.message!!)
+            return null
         }
         return showPdfFile(fileName, context)
     }
@@ -71,7 +70,7 @@ class UtilityHelper {
         opt.inInputShareable = true
         var bm: Bitmap? = null
         val ims = context.resources.assets.open(path!!)
-        bm = BitmapFactory.decodeStream(BufferedInputStream(ims), null, opt)
+        bm = ims.use { BitmapFactory.decodeStream(BufferedInputStream(it), null, opt) }
         d = BitmapDrawable(context.resources, bm)
         return d!!
     }
@@ -82,8 +81,9 @@ class UtilityHelper {
         val assetManager = context.assets
         var counter = 0
         var map = HashMap<String, String>()
+        var `is`: InputStream? = null
         try {
-            val `is` = assetManager.open("data/" + returnCorrectName(studyList, "studylist"))
+            `is` = assetManager.open("data/" + returnCorrectName(studyList, "studylist"))
             val factory = XmlPullParserFactory.newInstance()
             val parser = factory.newPullParser()
             parser.setInput(`is`, null)
@@ -142,6 +142,8 @@ class UtilityHelper {
             e.printStackTrace()
         } catch (e: IOException) {
             e.printStackTrace()
+        } finally {
+            `is`?.close()
         }
         return myarray
     }
@@ -152,8 +154,9 @@ class UtilityHelper {
         val assetManager = context.assets
         var counter = 0
         var map = HashMap<String, String>()
+        var `is`: InputStream? = null
         try {
-            val `is` = assetManager.open("data/" + returnCorrectName(studyList, "studylist"))
+            `is` = assetManager.open("data/" + returnCorrectName(studyList, "studylist"))
             val factory = XmlPullParserFactory.newInstance()
             val parser = factory.newPullParser()
             parser.setInput(`is`, null)
@@ -209,6 +212,8 @@ class UtilityHelper {
             e.printStackTrace()
         } catch (e: IOException) {
             e.printStackTrace()
+        } finally {
+            `is`?.close()
         }
         return myarray
     }
@@ -219,8 +224,9 @@ class UtilityHelper {
         val assetManager = context.assets
         var counter = 0
         var map = HashMap<String, String>()
+        var `is`: InputStream? = null
         try {
-            val `is` = assetManager.open("data/$studyList")
+            `is` = assetManager.open("data/$studyList")
             val factory = XmlPullParserFactory.newInstance()
             val parser = factory.newPullParser()
             parser.setInput(`is`, null)
@@ -274,6 +280,8 @@ class UtilityHelper {
             e.printStackTrace()
         } catch (e: IOException) {
             e.printStackTrace()
+        } finally {
+            `is`?.close()
         }
         return myarray
     }
@@ -283,8 +291,9 @@ class UtilityHelper {
         val assetManager = context.assets
         var counter = 0
         var map = HashMap<String, String>()
+        var `is`: InputStream? = null
         try {
-            val `is` = assetManager.open("data/$fileName")
+            `is` = assetManager.open("data/$fileName")
             val factory = XmlPullParserFactory.newInstance()
             val parser = factory.newPullParser()
             parser.setInput(`is`, null)
@@ -335,6 +344,8 @@ class UtilityHelper {
             e.printStackTrace()
         } catch (e: IOException) {
             e.printStackTrace()
+        } finally {
+            `is`?.close()
         }
         return myarray
     }
@@ -344,8 +355,9 @@ class UtilityHelper {
         val assetManager = context.assets
         var counter = 0
         var map = HashMap<String, String>()
+        var `is`: InputStream? = null
         try {
-            val `is` = assetManager.open("data/vowels.xml")
+            `is` = assetManager.open("data/vowels.xml")
             val factory = XmlPullParserFactory.newInstance()
             val parser = factory.newPullParser()
             parser.setInput(`is`, null)
@@ -397,6 +409,8 @@ class UtilityHelper {
             e.printStackTrace()
         } catch (e: IOException) {
             e.printStackTrace()
+        } finally {
+            `is`?.close()
         }
         return myarray
     }

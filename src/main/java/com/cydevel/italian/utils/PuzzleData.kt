@@ -2,7 +2,7 @@ package com.cydevel.italian.utils
 
 fun getReadingQuizData(group: Int, index: Int): ReadingQuizItem {
     val mainClass: String = getMainClass(group, index)
-    return if ((group in 3..5) or (group in 17..41)) {
+    return if ((group in 3..5) or (group in 18..41)) {
         when (index) {
             in 3..6 -> {
                 getReadingQuizItem(mainClass = mainClass, eOrS = "etos", number = index - 2)
