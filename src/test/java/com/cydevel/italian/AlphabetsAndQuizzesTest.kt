@@ -33,6 +33,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,6 +41,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo
 import java.time.Duration
 
 /** The alphabets, the quizzes, game over and the hearts (issue 6), each lesson opened from Home by tapping it. */
@@ -107,6 +110,20 @@ class AlphabetsAndQuizzesTest {
 
     private fun gameOver() = (top() as GameOverFragment).binding!!
 
+    private val players = mutableListOf<ShadowMediaPlayer>()
+
+    /** Every sound lasts 5 s; a player call that MediaPlayer's states forbid (a device throws, the app swallows it) fails the test. */
+    @Before
+    fun playersKeepToTheirStates() {
+        ShadowMediaPlayer.setMediaInfoProvider { MediaInfo(5000, 0) }
+        ShadowMediaPlayer.setCreateListener { _, player ->
+            player.invalidStateBehavior = ShadowMediaPlayer.InvalidStateBehavior.ASSERT
+            players += player
+        }
+    }
+
+    private fun playing() = players.last().state == ShadowMediaPlayer.State.STARTED
+
     @Test
     fun alphabetsMarksTappedLettersDoneKeepsThemAndContinuesToLessonComplete() {
         openLesson(1, 1)
@@ -119,6 +136,7 @@ class AlphabetsAndQuizzesTest {
         fun isDone(position: Int) = b.recyclerViewAlphabets.findViewHolderForAdapterPosition(position)!!.itemView.isSelected
         assertEquals(21, b.recyclerViewAlphabets.adapter!!.itemCount)
         tap(0)
+        assertTrue(playing()) // the letter's sound
         tap(1)
         assertTrue(isDone(1))
         assertFalse(isDone(2))
@@ -146,6 +164,7 @@ class AlphabetsAndQuizzesTest {
         val b = (top() as QuizFragment).binding!!
         assertEquals("5", b.topViewQuiz.textViewLives.text.toString())
         click(b.textViewOptionSecond)
+        assertTrue(playing()) // the wrong answer's sound
         assertEquals("4", b.topViewQuiz.textViewLives.text.toString()) // at once, as the lost heart's dialog says
         click(dialog<CorrectIncorrectDialog>()!!.binding.btnGotIt)
         click(dialog<LoseHeartDialog>()!!.binding.btnContinue)
@@ -189,8 +208,10 @@ class AlphabetsAndQuizzesTest {
         openLesson(3, 3)
         var b = (top() as ReadingQuizFragment).binding!!
         assertEquals("Reading Quiz 1 - Animals", b.topViewReadingQuiz.textViewTitle.text.toString())
-        val lostHeartDialogs = listOf(true, false, true, false).map { answer(it, b.textViewOptionFirst, b.textViewOptionFourth) }
-        assertEquals(listOf(false, true, false, false), lostHeartDialogs) // only at the first mistake ever
+        answer(true, b.textViewOptionFirst, b.textViewOptionFourth)
+        assertTrue(playing()) // the right answer's sound
+        val lostHeartDialogs = listOf(false, true, false).map { answer(it, b.textViewOptionFirst, b.textViewOptionFourth) }
+        assertEquals(listOf(true, false, false), lostHeartDialogs) // only at the first mistake ever
         idle()
         with(gameOver()) {
             assertEquals("50%", txtScoreValue.text.toString())
@@ -209,8 +230,11 @@ class AlphabetsAndQuizzesTest {
     @Test
     fun listeningQuizPassedLeadsOnToTheNextLesson() {
         openLesson(1, 5)
+        assertTrue(playing()) // the question's word, once the offer of hearts closes
         val b = (top() as ListeningQuizFragment).binding!!
-        listOf(true, true, false, true, true).forEach { answer(it, b.textViewOptionFirst, b.textViewOptionThird) }
+        answer(true, b.textViewOptionFirst, b.textViewOptionThird)
+        assertTrue(playing()) // the right answer's sound, then the next question's word
+        listOf(true, false, true, true).forEach { answer(it, b.textViewOptionFirst, b.textViewOptionThird) }
         idle()
         with(gameOver()) {
             assertEquals("80%", txtScoreValue.text.toString())

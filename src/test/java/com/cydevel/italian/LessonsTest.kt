@@ -51,6 +51,14 @@ class LessonsTest {
         ShadowMediaPlayer.setMediaInfoProvider { MediaInfo(1000, 0) }
     }
 
+    private val players = mutableListOf<ShadowMediaPlayer>()
+
+    /** From here on a player call that MediaPlayer's states forbid (a device throws, the app swallows it) fails the test. */
+    private fun playersKeepToTheirStates() = ShadowMediaPlayer.setCreateListener { _, player ->
+        player.invalidStateBehavior = ShadowMediaPlayer.InvalidStateBehavior.ASSERT
+        players += player
+    }
+
     private fun storedLessons(): MutableList<LessonItem> =
         Gson().fromJson(prefs.getString("lessons"), LearnItalianViewModelGetLessonsDataClosure().type)
 
@@ -126,6 +134,7 @@ class LessonsTest {
         click(R.id.btnContinue)
         assertEquals(R.id.nextLessonFragment, destination())
         assertEquals(app.getString(R.string.title_great_job), text(R.id.textViewTitleGameOver))
+        assertEquals("1/14", text(R.id.textViewResult)) // lessons of the class done
         assertNotNull(dialog<EnjoyLearnItalianDialog>())
         assertEquals(100, lesson(1, 4).percentageComplete)
         assertTrue(lesson(1, 5).isUnLock)
@@ -191,6 +200,7 @@ class LessonsTest {
         assertEquals(R.id.theoryWebViewFragment, destination())
 
         web.scrollTo(0, 3000 - web.height)
+        web.scrollTo(0, 3000 - web.height - 100) // back up a little: the end was read
         click(R.id.btnContinue)
         assertEquals(R.id.nextLessonFragment, destination())
         // the last lesson of class 40 opens class 41
@@ -215,12 +225,33 @@ class LessonsTest {
         assertEquals("dog", text(R.id.textViewEnglish))
     }
 
-    @Test
-    fun lowVolumeOffersTheSoundIssueScreen() {
+    private fun lowVolume() {
         prefs.putBoolean("is_show_sound_issue", true)
         (app.getSystemService(Context.AUDIO_SERVICE) as AudioManager).setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0)
+    }
+
+    @Test
+    fun lowVolumeOffersTheSoundIssueScreenAndTheStudyListSoundsAfterIt() {
+        playersKeepToTheirStates()
+        lowVolume()
         openFromHome(1, 4)
+        assertEquals(ShadowMediaPlayer.State.STARTED, players.last().state)
         click(R.id.btnSoundIssue, dialog<SoundOnOffIssueDialog>()!!.requireView())
         assertEquals(R.id.soundIssueFragment, destination())
+        click(R.id.ibBack)
+        assertEquals(R.id.studyListFragment, destination())
+        assertEquals(ShadowMediaPlayer.State.STARTED, players.last().state)
+    }
+
+    @Test
+    fun slideShowMovesOnAfterTheSoundIssueScreen() {
+        playersKeepToTheirStates()
+        lowVolume()
+        openFromHome(3, 2)
+        click(R.id.btnSoundIssue, dialog<SoundOnOffIssueDialog>()!!.requireView())
+        click(R.id.ibBack)
+        assertEquals("dog", text(R.id.textViewEnglish))
+        idleFor(6)
+        assertEquals("cat", text(R.id.textViewEnglish))
     }
 }

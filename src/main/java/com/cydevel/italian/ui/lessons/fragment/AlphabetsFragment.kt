@@ -114,7 +114,7 @@ class AlphabetsFragment : Hilt_AlphabetsFragment<AlphabetsFragmentBinding>(),
     private fun playSoundAssetsFolder(position: Int) {
         val player = mediaPlayer ?: MediaPlayer().also { mediaPlayer = it }
         try {
-            player.stop()
+            if (player.isPlaying) player.stop()
             player.reset()
             val afd = requireContext().assets.openFd("sounds/alphabets/italianalpha-${position + 1}.mp3")
             player.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
@@ -173,5 +173,10 @@ class AlphabetsFragment : Hilt_AlphabetsFragment<AlphabetsFragmentBinding>(),
                 manageLocalStorageData()
             }
         })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mediaPlayer?.release()
     }
 }

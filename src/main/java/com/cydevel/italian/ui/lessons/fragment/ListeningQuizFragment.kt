@@ -579,7 +579,7 @@ class ListeningQuizFragment :
 
         mediaPlayer.let {
             try {
-                it.stop() // Stop any ongoing playback
+                if (it.isPlaying) it.stop() // Stop any ongoing playback
                 it.reset() // Reset the player
                 val assetFileDescriptor =
                     requireContext().assets.openFd("sounds/$audioName.mp3")
@@ -620,7 +620,7 @@ class ListeningQuizFragment :
 
                 mediaPlayer.let { mPlayer ->
                     try {
-                        mPlayer.stop() // Stop any ongoing playback
+                        if (mPlayer.isPlaying) mPlayer.stop() // Stop any ongoing playback
                         mPlayer.reset() // Reset the player
 
                         // Build file path using quizItem class and correct answer's value
@@ -941,6 +941,7 @@ class ListeningQuizFragment :
         super.onDestroy()
         context = null
         handler.removeCallbacks(navigateToGameOverRunnable)
+        if (::mediaPlayer.isInitialized) mediaPlayer.release()
     }
 
     override fun inflateLayout(layoutInflater: LayoutInflater): ListeningQuizFragmentBinding {

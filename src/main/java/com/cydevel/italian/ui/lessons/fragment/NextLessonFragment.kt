@@ -277,7 +277,7 @@ class NextLessonFragment :
             classItem?.apply {
                 logd("Lesson Size : ${this.totalLessons}")
 
-                val result = "${this.totalLessons}/${this.totalLessons}"
+                val result = "${this.finishedLessons.size}/${this.totalLessons}"
                 textViewResult.text = result
 
                 setLives()

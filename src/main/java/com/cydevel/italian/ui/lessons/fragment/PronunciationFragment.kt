@@ -150,7 +150,7 @@ class PronunciationFragment : Hilt_PronunciationFragment<PronunciationFragmentBi
 
         mediaPlayer?.apply {
             try {
-                stop()
+                if (isPlaying) stop()
                 reset()
                 val afd = requireContext().assets.openFd("sounds/vowels/${item["sound"]}.mp3")
                 setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
@@ -292,7 +292,7 @@ class PronunciationFragment : Hilt_PronunciationFragment<PronunciationFragmentBi
                 }
                 listOfVowels = this@PronunciationFragment.listOfVowels
                 learnItalianViewModel.updateLesson(this)
-            } else {
+            } else if (this@PronunciationFragment.listOfVowels.isEmpty()) { // a recreated view keeps the list it has
                 this@PronunciationFragment.listOfVowels.addAll(listOfVowels ?: arrayListOf())
             }
 
@@ -377,7 +377,7 @@ class PronunciationFragment : Hilt_PronunciationFragment<PronunciationFragmentBi
             if (pronunciationItemsAdapter.items.none { !it.isComplete }) {
                 isCompleteClass = true
                 if (uncompletedLessons.isNotEmpty() && !uncompletedLessons.all { it.percentageComplete >= 100 }) {
-                    val item = uncompletedLessons.firstOrNull()
+                    val item = uncompletedLessons.lastOrNull()
                     if (item == null || item.lessonNo != this@PronunciationFragment.lessonNo) {
                         isCompleteClass = false
                         val nextLessonItem =
@@ -440,5 +440,10 @@ class PronunciationFragment : Hilt_PronunciationFragment<PronunciationFragmentBi
             }
         }
         requireActivity().onBackPressedDispatcher.addCallback(this, callback)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mediaPlayer?.release()
     }
 }

@@ -96,7 +96,7 @@ class QuizFragment : Hilt_QuizFragment<QuizFragmentBinding>(), View.OnClickListe
         }
 
         learnItalianViewModel.isInfinite.safeObserve(viewLifecycleOwner){
-            canClick = true
+            canClick = it == true || (learnItalianViewModel.lives.value ?: 0) > 0
             setLives()
         }
 
@@ -754,13 +754,14 @@ class QuizFragment : Hilt_QuizFragment<QuizFragmentBinding>(), View.OnClickListe
         super.onDestroy()
         context = null
         handler.removeCallbacks(navigateToGameOverRunnable)
+        mediaPlayer?.release()
     }
 
     private fun playSoundAssetsFolder(fileName:String,isRawSound:Boolean = false){
         val player = mediaPlayer?: MediaPlayer().also { mediaPlayer = it }
         try {
             player.apply {
-                stop()
+                if (isPlaying) stop()
                 reset()
             }
 

@@ -660,7 +660,7 @@ class ReadingQuizFragment : Hilt_ReadingQuizFragment<ReadingQuizFragmentBinding>
         mediaPlayer = mediaPlayer ?: MediaPlayer()
         try {
             mediaPlayer?.apply {
-                stop()
+                if (isPlaying) stop()
                 reset()
                 val afd: AssetFileDescriptor = requireContext().getAssets().openFd("sounds/$key.mp3")
                 setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
@@ -838,5 +838,6 @@ class ReadingQuizFragment : Hilt_ReadingQuizFragment<ReadingQuizFragmentBinding>
         super.onDestroy()
         context = null
         handler.removeCallbacks(navigateToGameOverRunnable)
+        mediaPlayer?.release()
     }
 }

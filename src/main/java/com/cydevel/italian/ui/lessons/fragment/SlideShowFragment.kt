@@ -97,6 +97,7 @@ class SlideShowFragment : Hilt_SlideShowFragment<SlideShowFragmentBinding>(), Vi
     override fun initViews() {
         super.initViews()
         savedContext = requireContext()
+        mediaPlayer = MediaPlayer() // a new one for each view: onDestroyView releases it
         learnItalianViewModel.subscribeToAppStates()
         arguments?.apply {
             classNo = getInt("class_no")
@@ -365,14 +366,13 @@ class SlideShowFragment : Hilt_SlideShowFragment<SlideShowFragmentBinding>(), Vi
 
     private fun playSoundMethod(map: HashMap<String, String>) {
         val side = if (playCounter == 1 || playCounter == 3 || playCounter == 5) "englishsound" else "spanishsound"
-        if (!::mediaPlayer.isInitialized) mediaPlayer = MediaPlayer()
 
 
 
 
         mediaPlayer.let {
             try {
-                it.stop()
+                if (it.isPlaying) it.stop()
                 it.reset()
                 val descriptor = requireContext().assets.openFd("sounds/${slideShowItem?.mainClass}/${map[side] ?: ""}.mp3")
                 "Descriptor : sounds/${slideShowItem?.mainClass}/${map[side] ?: ""}.mp3".logd()
@@ -615,6 +615,7 @@ class SlideShowFragment : Hilt_SlideShowFragment<SlideShowFragmentBinding>(), Vi
                 2 -> slideShowItem?.lastPosition = sizeFirstThreeStudyList * 2
                 3 -> slideShowItem?.lastPosition = sizeFirstThreeStudyList * 3
             }
+            playCounter = 1
             displayNextSlide(forci = true)
         }.let { it.show(childFragmentManager, it.tag) }
     }

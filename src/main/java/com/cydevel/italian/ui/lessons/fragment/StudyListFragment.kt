@@ -192,12 +192,9 @@ class StudyListFragment : Hilt_StudyListFragment<StudyListFragmentBinding>(), Vi
 
     private fun playSoundAssetsFolder() {
         val nameAudio = "sounds/${studyItem?.mainClass}/" + data!![currentCounter]["spanishsound"] + ".mp3"
-        if (!this::mediaPlayer.isInitialized) {
-            mediaPlayer = MediaPlayer()
-        }
         mediaPlayer.run {
             try {
-                stop()
+                if (isPlaying) stop()
                 reset()
                 val afd: AssetFileDescriptor = requireContext().assets.openFd(nameAudio)
                 setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
@@ -354,6 +351,7 @@ class StudyListFragment : Hilt_StudyListFragment<StudyListFragmentBinding>(), Vi
         super.initViews()
 
         context = requireContext()
+        mediaPlayer = MediaPlayer() // a new one for each view: onDestroyView releases it
         learnItalianViewModel.subscribeToAppStates()
 
         arguments?.let {

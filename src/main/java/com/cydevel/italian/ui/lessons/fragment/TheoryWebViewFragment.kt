@@ -363,12 +363,13 @@ class TheoryWebViewFragment : Hilt_TheoryWebViewFragment<TheoryWebViewFragmentBi
                 val viewportHeight: Float =
                     theoryWebView.height.toFloat()
                 val maxScrollY = webContentHeight - viewportHeight
-                percentageMax = if (maxScrollY > 0) {
+                val percentage = if (maxScrollY > 0) {
                     ceil((scrollY / maxScrollY) * 100).toInt()
                 } else {
                     0
                 }
-                percentageMax = percentageMax.coerceIn(0, 100)
+                // the farthest point read: scrolling back up keeps it
+                percentageMax = percentage.coerceIn(0, 100).coerceAtLeast(percentageMax)
                 tbTheoryWebViewFragment.seekBar.progress = percentageMax
 
                 // Keep Track of Recent Current YPos
