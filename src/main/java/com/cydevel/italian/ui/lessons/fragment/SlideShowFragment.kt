@@ -366,6 +366,7 @@ class SlideShowFragment : Hilt_SlideShowFragment<SlideShowFragmentBinding>(), Vi
 
     private fun playSoundMethod(map: HashMap<String, String>) {
         val side = if (playCounter == 1 || playCounter == 3 || playCounter == 5) "englishsound" else "spanishsound"
+        if (!::mediaPlayer.isInitialized) mediaPlayer = MediaPlayer()
 
 
 

@@ -192,6 +192,9 @@ class StudyListFragment : Hilt_StudyListFragment<StudyListFragmentBinding>(), Vi
 
     private fun playSoundAssetsFolder() {
         val nameAudio = "sounds/${studyItem?.mainClass}/" + data!![currentCounter]["spanishsound"] + ".mp3"
+        if (!this::mediaPlayer.isInitialized) {
+            mediaPlayer = MediaPlayer()
+        }
         mediaPlayer.run {
             try {
                 if (isPlaying) stop()
