@@ -137,7 +137,8 @@ class StreakFragment : Hilt_StreakFragment<StreakFragmentBinding>() , OnClickLis
             val startDate = stringToDate(oldTime, "yyyy-MM-dd 00:00:00")
             val endDate = stringToDate(currentTime, "yyyy-MM-dd 00:00:00")
             val diff = endDate.time - startDate.time
-            var strikes = Math.round(diff / TimeUnit.DAYS.toMillis(1).toDouble())
+            val days = Math.round(diff / TimeUnit.DAYS.toMillis(1).toDouble())
+            var strikes = days
             strikes = if (strikes == 1L) {
                 (learnItalianViewModel.strikes.value ?: 0).toLong() + 1
             } else {
@@ -146,7 +147,7 @@ class StreakFragment : Hilt_StreakFragment<StreakFragmentBinding>() , OnClickLis
             learnItalianViewModel.setStrikes(strikes.toInt())
             learnItalianViewModel.setStrikesDate(currentTime)
             learnItalianViewModel.setLives(5)
-            if (Math.round(diff / TimeUnit.DAYS.toMillis(1).toDouble()) > 1L) {
+            if (days > 1L) {
                 learnItalianViewModel.setChallengeDays(0)
             }
         }
