@@ -3,7 +3,6 @@ package com.cydevel.italian
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
-import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
@@ -62,17 +61,14 @@ class UtilityHelper {
 
     @Throws(IOException::class)
     fun getAssetImageDrawAble(context: Context, path: String?): Drawable {
-        var d: Drawable? = null
         val opt = BitmapFactory.Options()
         opt.inSampleSize = 2
         opt.inDither = false
         opt.inPurgeable = true
         opt.inInputShareable = true
-        var bm: Bitmap? = null
         val ims = context.resources.assets.open(path!!)
-        bm = ims.use { BitmapFactory.decodeStream(BufferedInputStream(it), null, opt) }
-        d = BitmapDrawable(context.resources, bm)
-        return d!!
+        val bm = ims.use { BitmapFactory.decodeStream(BufferedInputStream(it), null, opt) }
+        return BitmapDrawable(context.resources, bm)
     }
 
 
