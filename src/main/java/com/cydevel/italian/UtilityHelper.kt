@@ -91,25 +91,25 @@ class UtilityHelper {
                     var start = 0
 
                     // trim leading and trailing whitespace
-                    var c2 = 0
+                    var startFound = 0
                     end = `val`.length - 1
                     while (start <= end) {
-                        if (`val`[if (c2 == 0) start else end].compareTo(' ') <= 0) {
-                            if (c2 == 0) {
+                        if (`val`[if (startFound == 0) start else end].compareTo(' ') <= 0) {
+                            if (startFound == 0) {
                                 start++
                             } else {
                                 end--
                             }
                         } else {
-                            if (c2 == 0) {
-                                c2 = 1
+                            if (startFound == 0) {
+                                startFound = 1
                             } else {
                                 break
                             }
                         }
                     }
-                    val ttt = `val`.subSequence(start, end + 1).toString()
-                    if (ttt != "") {
+                    val trimmed = `val`.subSequence(start, end + 1).toString()
+                    if (trimmed != "") {
                         if (parser.text != "text" && parser.text != "sound") {
 
                             if (++counter == 2) {
@@ -164,25 +164,25 @@ class UtilityHelper {
                     var start = 0
 
                     // trim leading and trailing whitespace
-                    var c2 = 0
+                    var startFound = 0
                     end = `val`.length - 1
                     while (start <= end) {
-                        if (`val`[if (c2 == 0) start else end].compareTo(' ') <= 0) {
-                            if (c2 == 0) {
+                        if (`val`[if (startFound == 0) start else end].compareTo(' ') <= 0) {
+                            if (startFound == 0) {
                                 start++
                             } else {
                                 end--
                             }
                         } else {
-                            if (c2 == 0) {
-                                c2 = 1
+                            if (startFound == 0) {
+                                startFound = 1
                             } else {
                                 break
                             }
                         }
                     }
-                    val ttt = `val`.subSequence(start, end + 1).toString()
-                    if (ttt != "") {
+                    val trimmed = `val`.subSequence(start, end + 1).toString()
+                    if (trimmed != "") {
                         if (parser.text != "text" && parser.text != "sound") {
 
                             if (++counter == 2) {
@@ -234,25 +234,25 @@ class UtilityHelper {
                     var start = 0
 
                     // trim leading and trailing whitespace
-                    var c2 = 0
+                    var startFound = 0
                     end = `val`.length - 1
                     while (start <= end) {
-                        if (`val`[if (c2 == 0) start else end].compareTo(' ') <= 0) {
-                            if (c2 == 0) {
+                        if (`val`[if (startFound == 0) start else end].compareTo(' ') <= 0) {
+                            if (startFound == 0) {
                                 start++
                             } else {
                                 end--
                             }
                         } else {
-                            if (c2 == 0) {
-                                c2 = 1
+                            if (startFound == 0) {
+                                startFound = 1
                             } else {
                                 break
                             }
                         }
                     }
-                    val ttt = `val`.subSequence(start, end + 1).toString()
-                    if (ttt != "") {
+                    val trimmed = `val`.subSequence(start, end + 1).toString()
+                    if (trimmed != "") {
                         if (parser.text != "text" && parser.text != "sound") {
 
                             if (++counter == 2) {
@@ -301,25 +301,25 @@ class UtilityHelper {
                     var start = 0
 
                     // trim leading and trailing whitespace
-                    var c2 = 0
+                    var startFound = 0
                     end = `val`.length - 1
                     while (start <= end) {
-                        if (`val`[if (c2 == 0) start else end].compareTo(' ') <= 0) {
-                            if (c2 == 0) {
+                        if (`val`[if (startFound == 0) start else end].compareTo(' ') <= 0) {
+                            if (startFound == 0) {
                                 start++
                             } else {
                                 end--
                             }
                         } else {
-                            if (c2 == 0) {
-                                c2 = 1
+                            if (startFound == 0) {
+                                startFound = 1
                             } else {
                                 break
                             }
                         }
                     }
-                    val ttt = `val`.subSequence(start, end + 1).toString()
-                    if (ttt != "") {
+                    val trimmed = `val`.subSequence(start, end + 1).toString()
+                    if (trimmed != "") {
                         if (parser.text != "text" && parser.text != "sound") {
 
                             if (++counter == 2) {
@@ -366,25 +366,25 @@ class UtilityHelper {
                     var start = 0
 
                     // trim leading and trailing whitespace
-                    var c2 = 0
+                    var startFound = 0
                     end = `val`.length - 1
                     while (start <= end) {
-                        if (`val`[if (c2 == 0) start else end].compareTo(' ') <= 0) {
-                            if (c2 == 0) {
+                        if (`val`[if (startFound == 0) start else end].compareTo(' ') <= 0) {
+                            if (startFound == 0) {
                                 start++
                             } else {
                                 end--
                             }
                         } else {
-                            if (c2 == 0) {
-                                c2 = 1
+                            if (startFound == 0) {
+                                startFound = 1
                             } else {
                                 break
                             }
                         }
                     }
-                    val ttt = `val`.subSequence(start, end + 1).toString()
-                    if (ttt != "") {
+                    val trimmed = `val`.subSequence(start, end + 1).toString()
+                    if (trimmed != "") {
                         if (parser.text != "text" && parser.text != "sound") {
 
                             if (++counter == 1) {
