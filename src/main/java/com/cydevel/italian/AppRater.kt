@@ -70,7 +70,7 @@ object AppRater {
     }
 
     fun appLaunched(mContext: Context) {
-        val prefs = mContext.getSharedPreferences("apprater", 0)
+        val prefs = mContext.getSharedPreferences("apprater", Context.MODE_PRIVATE)
         if (prefs.getBoolean("dontshowagain", false)) {
             return
         }
