@@ -65,7 +65,7 @@ public class AlphaQuizActivity extends Activity {
 
 		// Retrieve the adaptive ad size for the device screen rotation
 		AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
-		LinearLayout layAdMob = (LinearLayout) findViewById(R.id.layAdMob);
+		LinearLayout layAdMob = findViewById(R.id.layAdMob);
 		AdView adView = new AdView(this);
 		adView.setAdSize(adSize);
 		adView.setAdUnitId("ca-app-pub-0000000000000000/1111111111");
@@ -119,14 +119,14 @@ public class AlphaQuizActivity extends Activity {
 				});
 		
 		// For Activity
-		btnSound = (ImageButton) findViewById(R.id.btnSound);
-		btnAlpha1 = (ImageButton) findViewById(R.id.btnAlpha1);
-		btnAlpha2 = (ImageButton) findViewById(R.id.btnAlpha2);
-		btnAlpha3 = (ImageButton) findViewById(R.id.btnAlpha3);
-		btnAlpha4 = (ImageButton) findViewById(R.id.btnAlpha4);
-		btnImageWR = (ImageButton) findViewById(R.id.btnWR);
-		btnImageNext = (ImageButton) findViewById(R.id.btnNext);
-		txtTotal = (TextView) findViewById(R.id.txtTotal);
+		btnSound = findViewById(R.id.btnSound);
+		btnAlpha1 = findViewById(R.id.btnAlpha1);
+		btnAlpha2 = findViewById(R.id.btnAlpha2);
+		btnAlpha3 = findViewById(R.id.btnAlpha3);
+		btnAlpha4 = findViewById(R.id.btnAlpha4);
+		btnImageWR = findViewById(R.id.btnWR);
+		btnImageNext = findViewById(R.id.btnNext);
+		txtTotal = findViewById(R.id.txtTotal);
 
 		classesList = new ArrayList<String>();
 		for (int i=1;i<= 21;i++){

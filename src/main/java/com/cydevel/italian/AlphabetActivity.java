@@ -49,7 +49,7 @@ public class AlphabetActivity extends Activity {
 
 		// Retrieve the adaptive ad size for the device screen rotation
 		AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
-		LinearLayout layAdMob = (LinearLayout) findViewById(R.id.layAdMob);
+		LinearLayout layAdMob = findViewById(R.id.layAdMob);
 		AdView adView = new AdView(this);
 		adView.setAdSize(adSize);
 		adView.setAdUnitId("ca-app-pub-0000000000000000/1111111111");
@@ -112,7 +112,7 @@ public class AlphabetActivity extends Activity {
 		}
 		
 		// get main view 
-		LinearLayout mainLLOut = (LinearLayout)findViewById(R.id.mainLLOut);
+		LinearLayout mainLLOut = findViewById(R.id.mainLLOut);
 		
 		float scale = getResources().getDisplayMetrics().density;
 		int dpAsPixels = 4;

@@ -340,7 +340,7 @@ public class BasicsActivity extends Activity {
         menuItems.add("BM-Culture.png");
 
         menuItems.add("huncommon.png");
-        LinearLayout l = (LinearLayout) findViewById(R.id.mainLLOut);
+        LinearLayout l = findViewById(R.id.mainLLOut);
 
         // Image Button
         ImageButton btn;

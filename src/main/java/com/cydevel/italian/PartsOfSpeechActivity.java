@@ -184,7 +184,7 @@ public class PartsOfSpeechActivity extends Activity {
         items.add("pos-s-con.png");
         items.add("pos-q-con.png");
 
-        LinearLayout ll = (LinearLayout) findViewById(R.id.mainLLOut);
+        LinearLayout ll = findViewById(R.id.mainLLOut);
         int index = 0;
         //add buttons to the linearlayout
         int padding_in_dp = 4; // 4 dps

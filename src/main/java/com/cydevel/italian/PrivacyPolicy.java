@@ -16,7 +16,7 @@ public class PrivacyPolicy extends Activity {
         WebView wv;
 
         // Find your WebView
-        wv = (WebView) this.findViewById(R.id.webView);
+        wv = this.findViewById(R.id.webView);
 
         // Load the privacy policy from html file
         wv.loadUrl("file:///android_asset/italian.html");

@@ -60,7 +60,7 @@ public class ReadingQuizActivity extends Activity {
         int adWidth = (int) (adWidthPixels / density);
         AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
-        LinearLayout layout = (LinearLayout) findViewById(R.id.layAdMob);
+        LinearLayout layout = findViewById(R.id.layAdMob);
         AdView mAdView = new AdView(this);
         mAdView.setAdSize(adSize);
         String ad_unit_id = "ca-app-pub-XXXXXXXXXXXXXXXX/BANNER_AD_UNIT_ID";
@@ -118,21 +118,21 @@ public class ReadingQuizActivity extends Activity {
 
 
 
-        lblPage = (TextView) findViewById(R.id.txtCount);
-        imgSound = (ImageButton) findViewById(R.id.btnSound);
-        imgCW = (ImageButton) findViewById(R.id.btnCW);
-        imgNext = (ImageButton) findViewById(R.id.btnNextQ);
+        lblPage = findViewById(R.id.txtCount);
+        imgSound = findViewById(R.id.btnSound);
+        imgCW = findViewById(R.id.btnCW);
+        imgNext = findViewById(R.id.btnNextQ);
 
-        lblQuestion = (TextView) findViewById(R.id.txtQuestion);
-        lblOpt1 = (TextView) findViewById(R.id.txtOption1);
-        lblOpt2 = (TextView) findViewById(R.id.txtOption2);
-        lblOpt3 = (TextView) findViewById(R.id.txtOption3);
-        lblOpt4 = (TextView) findViewById(R.id.txtOption4);
+        lblQuestion = findViewById(R.id.txtQuestion);
+        lblOpt1 = findViewById(R.id.txtOption1);
+        lblOpt2 = findViewById(R.id.txtOption2);
+        lblOpt3 = findViewById(R.id.txtOption3);
+        lblOpt4 = findViewById(R.id.txtOption4);
 
-        imgQ1 = (ImageButton) findViewById(R.id.btnOption1);
-        imgQ2 = (ImageButton) findViewById(R.id.btnOption2);
-        imgQ3 = (ImageButton) findViewById(R.id.btnOption3);
-        imgQ4 = (ImageButton) findViewById(R.id.btnOption4);
+        imgQ1 = findViewById(R.id.btnOption1);
+        imgQ2 = findViewById(R.id.btnOption2);
+        imgQ3 = findViewById(R.id.btnOption3);
+        imgQ4 = findViewById(R.id.btnOption4);
 
         //initalizations
         oneTimeCounter = true;
@@ -171,9 +171,9 @@ public class ReadingQuizActivity extends Activity {
         long seed = System.nanoTime();
         Collections.shuffle(data, new Random(seed));
 
-        TextView heading = (TextView) findViewById(R.id.txtHeading);
+        TextView heading = findViewById(R.id.txtHeading);
         heading.setText("Reading Quiz"+partHeading1234+" - "+helper.returnCorrectName(getClass, "heading"));
-        TextView subHeading = (TextView) findViewById(R.id.txtSubHeading);
+        TextView subHeading = findViewById(R.id.txtSubHeading);
         if(getEorS.equals("etos")) {
             subHeading.setText("English to Italian");
         }

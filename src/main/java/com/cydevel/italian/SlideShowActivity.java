@@ -139,13 +139,13 @@ public class SlideShowActivity extends Activity {
         totalPlayCounter =1;
         isPause = false;
         
-        txtEnglish = (TextView) findViewById(R.id.txtEnglish);
-        txtSpanish = (TextView) findViewById(R.id.txtSpanish);
-        txtTotal = (TextView) findViewById(R.id.txtTotal);
-        txtTotalCount = (TextView) findViewById(R.id.txtCount);
-        btnPlayPause = (ImageButton)findViewById(R.id.btnPlayStop);
-        imgBtnP1234 = (ImageButton)findViewById(R.id.imgBtnP1234);
-        txtHeading = (TextView)findViewById(R.id.lblHeading);
+        txtEnglish = findViewById(R.id.txtEnglish);
+        txtSpanish = findViewById(R.id.txtSpanish);
+        txtTotal = findViewById(R.id.txtTotal);
+        txtTotalCount = findViewById(R.id.txtCount);
+        btnPlayPause = findViewById(R.id.btnPlayStop);
+        imgBtnP1234 = findViewById(R.id.imgBtnP1234);
+        txtHeading = findViewById(R.id.lblHeading);
 
         Intent intent = getIntent();
         Bundle extras = intent.getExtras();

@@ -72,7 +72,7 @@ private InterstitialAd mInterstitialAd;
 		int adWidth = (int) (adWidthPixels / density);
 
 		AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
-		LinearLayout layAdMob = (LinearLayout)findViewById(R.id.layAdMob);
+		LinearLayout layAdMob = findViewById(R.id.layAdMob);
 
 		AdView mAdView  = new AdView(this);
 		mAdView.setAdSize(adSize);

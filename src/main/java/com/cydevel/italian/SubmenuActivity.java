@@ -92,7 +92,7 @@ public class SubmenuActivity extends Activity{
 		helper =new UtilityHelper();
 		getClass = getIntent().getExtras().getString("class");
 		
-		TextView txtHeading = (TextView)findViewById(R.id.txtHeading);
+		TextView txtHeading = findViewById(R.id.txtHeading);
 		txtHeading.setText(helper.returnCorrectName(getClass,"heading"));
 		
 		ArrayList<String> tlist = new ArrayList<String>();
@@ -105,7 +105,7 @@ public class SubmenuActivity extends Activity{
 		tlist.add("subMenu-Theory.png");
 
 		
-		LinearLayout layLLOut = (LinearLayout)findViewById(R.id.mainLLOut);
+		LinearLayout layLLOut = findViewById(R.id.mainLLOut);
 		
         final float scale = getResources().getDisplayMetrics().density;
         int pixel_2_pad = (int) (4 * scale + 0.5f);
