@@ -3,7 +3,6 @@ package com.cydevel.italian
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
-import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
@@ -62,17 +61,14 @@ class UtilityHelper {
 
     @Throws(IOException::class)
     fun getAssetImageDrawAble(context: Context, path: String?): Drawable {
-        var d: Drawable? = null
         val opt = BitmapFactory.Options()
         opt.inSampleSize = 2
         opt.inDither = false
         opt.inPurgeable = true
         opt.inInputShareable = true
-        var bm: Bitmap? = null
         val ims = context.resources.assets.open(path!!)
-        bm = ims.use { BitmapFactory.decodeStream(BufferedInputStream(it), null, opt) }
-        d = BitmapDrawable(context.resources, bm)
-        return d!!
+        val bm = ims.use { BitmapFactory.decodeStream(BufferedInputStream(it), null, opt) }
+        return BitmapDrawable(context.resources, bm)
     }
 
 
@@ -95,25 +91,25 @@ class UtilityHelper {
                     var start = 0
 
                     // trim leading and trailing whitespace
-                    var c2 = 0
+                    var startFound = 0
                     end = `val`.length - 1
                     while (start <= end) {
-                        if (`val`[if (c2 == 0) start else end].compareTo(' ') <= 0) {
-                            if (c2 == 0) {
+                        if (`val`[if (startFound == 0) start else end].compareTo(' ') <= 0) {
+                            if (startFound == 0) {
                                 start++
                             } else {
                                 end--
                             }
                         } else {
-                            if (c2 == 0) {
-                                c2 = 1
+                            if (startFound == 0) {
+                                startFound = 1
                             } else {
                                 break
                             }
                         }
                     }
-                    val ttt = `val`.subSequence(start, end + 1).toString()
-                    if (ttt != "") {
+                    val trimmed = `val`.subSequence(start, end + 1).toString()
+                    if (trimmed != "") {
                         if (parser.text != "text" && parser.text != "sound") {
 
                             if (++counter == 2) {
@@ -168,25 +164,25 @@ class UtilityHelper {
                     var start = 0
 
                     // trim leading and trailing whitespace
-                    var c2 = 0
+                    var startFound = 0
                     end = `val`.length - 1
                     while (start <= end) {
-                        if (`val`[if (c2 == 0) start else end].compareTo(' ') <= 0) {
-                            if (c2 == 0) {
+                        if (`val`[if (startFound == 0) start else end].compareTo(' ') <= 0) {
+                            if (startFound == 0) {
                                 start++
                             } else {
                                 end--
                             }
                         } else {
-                            if (c2 == 0) {
-                                c2 = 1
+                            if (startFound == 0) {
+                                startFound = 1
                             } else {
                                 break
                             }
                         }
                     }
-                    val ttt = `val`.subSequence(start, end + 1).toString()
-                    if (ttt != "") {
+                    val trimmed = `val`.subSequence(start, end + 1).toString()
+                    if (trimmed != "") {
                         if (parser.text != "text" && parser.text != "sound") {
 
                             if (++counter == 2) {
@@ -238,25 +234,25 @@ class UtilityHelper {
                     var start = 0
 
                     // trim leading and trailing whitespace
-                    var c2 = 0
+                    var startFound = 0
                     end = `val`.length - 1
                     while (start <= end) {
-                        if (`val`[if (c2 == 0) start else end].compareTo(' ') <= 0) {
-                            if (c2 == 0) {
+                        if (`val`[if (startFound == 0) start else end].compareTo(' ') <= 0) {
+                            if (startFound == 0) {
                                 start++
                             } else {
                                 end--
                             }
                         } else {
-                            if (c2 == 0) {
-                                c2 = 1
+                            if (startFound == 0) {
+                                startFound = 1
                             } else {
                                 break
                             }
                         }
                     }
-                    val ttt = `val`.subSequence(start, end + 1).toString()
-                    if (ttt != "") {
+                    val trimmed = `val`.subSequence(start, end + 1).toString()
+                    if (trimmed != "") {
                         if (parser.text != "text" && parser.text != "sound") {
 
                             if (++counter == 2) {
@@ -305,25 +301,25 @@ class UtilityHelper {
                     var start = 0
 
                     // trim leading and trailing whitespace
-                    var c2 = 0
+                    var startFound = 0
                     end = `val`.length - 1
                     while (start <= end) {
-                        if (`val`[if (c2 == 0) start else end].compareTo(' ') <= 0) {
-                            if (c2 == 0) {
+                        if (`val`[if (startFound == 0) start else end].compareTo(' ') <= 0) {
+                            if (startFound == 0) {
                                 start++
                             } else {
                                 end--
                             }
                         } else {
-                            if (c2 == 0) {
-                                c2 = 1
+                            if (startFound == 0) {
+                                startFound = 1
                             } else {
                                 break
                             }
                         }
                     }
-                    val ttt = `val`.subSequence(start, end + 1).toString()
-                    if (ttt != "") {
+                    val trimmed = `val`.subSequence(start, end + 1).toString()
+                    if (trimmed != "") {
                         if (parser.text != "text" && parser.text != "sound") {
 
                             if (++counter == 2) {
@@ -370,25 +366,25 @@ class UtilityHelper {
                     var start = 0
 
                     // trim leading and trailing whitespace
-                    var c2 = 0
+                    var startFound = 0
                     end = `val`.length - 1
                     while (start <= end) {
-                        if (`val`[if (c2 == 0) start else end].compareTo(' ') <= 0) {
-                            if (c2 == 0) {
+                        if (`val`[if (startFound == 0) start else end].compareTo(' ') <= 0) {
+                            if (startFound == 0) {
                                 start++
                             } else {
                                 end--
                             }
                         } else {
-                            if (c2 == 0) {
-                                c2 = 1
+                            if (startFound == 0) {
+                                startFound = 1
                             } else {
                                 break
                             }
                         }
                     }
-                    val ttt = `val`.subSequence(start, end + 1).toString()
-                    if (ttt != "") {
+                    val trimmed = `val`.subSequence(start, end + 1).toString()
+                    if (trimmed != "") {
                         if (parser.text != "text" && parser.text != "sound") {
 
                             if (++counter == 1) {
