@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo
 import java.time.Duration
 
-/** The alphabets, the quizzes, game over and the hearts (issue 6), each lesson opened from Home by tapping it. */
+/** The alphabets, the quizzes, game over and the hearts, each lesson opened from Home by tapping it. */
 @RunWith(RobolectricTestRunner::class)
 class AlphabetsAndQuizzesTest {
 

@@ -38,7 +38,7 @@ import org.robolectric.util.ReflectionHelpers
 import java.lang.reflect.Proxy
 import java.time.Duration
 
-/** The lessons of issue 5, each opened from Home by tapping it. */
+/** The lessons, each opened from Home by tapping it. */
 @RunWith(RobolectricTestRunner::class)
 class LessonsTest {
 

@@ -38,7 +38,7 @@ class ClassDetailsTest {
     private fun launchHome() {
         activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
-        // The lesson screens are other issues' work: a blank fragment stands in for each, so what is
+        // A blank fragment stands in for each lesson screen, so what is
         // tested is where Home leads
         activity.supportFragmentManager.fragmentFactory = object : FragmentFactory() {
             override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
