@@ -14,7 +14,7 @@ class ApiModule {
 
     @Provides
     @Singleton
-    fun providesRandomUserApi(retrofit: Retrofit): TranslationApi {
+    fun providesTranslationApi(retrofit: Retrofit): TranslationApi {
         return retrofit.create(TranslationApi::class.java)
     }
 }

@@ -14,7 +14,7 @@ abstract class RepositoryModule {
 
     @Binds
     @Singleton
-    abstract fun providesRandomUsersRepository(
+    abstract fun providesTranslationRepository(
         translationRepositoryImpl: TranslationRepositoryImpl
     ): TranslationRepository
 }
