@@ -1,7 +1,0 @@
-package com.cydevel.italian.ui.lessons.fragment
-
-import androidx.fragment.app.Fragment
-
-class AlphabetsFragmentSpecialInlinedViewModelsDefaultClosure(private val fragment: Fragment) : Function0<Fragment> {
-    override fun invoke(): Fragment = this.fragment
-}

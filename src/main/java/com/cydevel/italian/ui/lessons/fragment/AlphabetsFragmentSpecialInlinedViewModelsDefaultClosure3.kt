@@ -1,9 +1,0 @@
-package com.cydevel.italian.ui.lessons.fragment
-
-import androidx.fragment.app.FragmentViewModelLazyKt
-import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.ViewModelStoreOwner
-
-class AlphabetsFragmentSpecialInlinedViewModelsDefaultClosure3(private val ownerDelegate: Lazy<ViewModelStoreOwner>) : Function0<androidx.lifecycle.ViewModelStore> {
-    override fun invoke(): ViewModelStore = FragmentViewModelLazyKt.b(ownerDelegate).viewModelStore
-}

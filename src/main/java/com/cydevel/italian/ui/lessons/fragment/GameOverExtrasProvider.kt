@@ -1,0 +1,21 @@
+package com.cydevel.italian.ui.lessons.fragment
+
+import androidx.fragment.app.FragmentViewModelLazyKt
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+
+class GameOverExtrasProvider(
+    private val extrasProducer: (() -> CreationExtras)?,
+    private val ownerDelegate: Lazy<ViewModelStoreOwner>
+) : Function0<CreationExtras> {
+    override operator fun invoke(): CreationExtras {
+        this.extrasProducer?.invoke()?.let {
+            return it
+        } ?: return FragmentViewModelLazyKt.b(this.ownerDelegate).let { owner ->
+            if (owner is HasDefaultViewModelProviderFactory) {
+                owner.defaultViewModelCreationExtras
+            } else CreationExtras.Empty
+        }
+    }
+}

@@ -1,7 +1,0 @@
-package com.cydevel.italian.ui.lessons.fragment
-
-import androidx.lifecycle.ViewModelStoreOwner
-
-class GameOverFragmentSpecialInlinedViewModelsDefaultClosure2(private val ownerProducer: () -> ViewModelStoreOwner) : Function0<ViewModelStoreOwner> {
-    override operator fun invoke(): ViewModelStoreOwner = ownerProducer()
-}

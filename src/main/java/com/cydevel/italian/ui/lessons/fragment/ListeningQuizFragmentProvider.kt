@@ -1,0 +1,7 @@
+package com.cydevel.italian.ui.lessons.fragment
+
+import androidx.fragment.app.Fragment
+
+class ListeningQuizFragmentProvider(private val fragment: Fragment) : Function0<Fragment> {
+    override fun invoke(): Fragment = fragment
+}

@@ -1,8 +1,0 @@
-package com.cydevel.italian.ui.lessons.fragment
-
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelStore
-
-class ListeningQuizFragmentSpecialInlinedActivityViewModelsDefaultClosure(private val fragment: Fragment) : Function0<ViewModelStore> {
-    override fun invoke(): ViewModelStore = fragment.requireActivity().viewModelStore
-}

@@ -1,7 +1,0 @@
-package com.cydevel.italian.ui.lessons.fragment
-
-import androidx.lifecycle.ViewModelStoreOwner
-
-class ListeningQuizFragmentSpecialInlinedViewModelsDefaultClosure2(private val ownerProducer: () -> ViewModelStoreOwner) : Function0<ViewModelStoreOwner> {
-    override fun invoke(): ViewModelStoreOwner = ownerProducer()
-}

@@ -1,0 +1,11 @@
+package com.cydevel.italian.ui.lessons.fragment
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStore
+
+class QuizActivityStoreProvider(private val fragment: Fragment) : Function0<ViewModelStore> {
+
+    override fun invoke(): ViewModelStore {
+        return fragment.requireActivity().viewModelStore
+    }
+}

@@ -1,0 +1,7 @@
+package com.cydevel.italian.ui.lessons.fragment
+
+import androidx.fragment.app.Fragment
+
+class ReadingQuizFragmentProvider(private val fragment: Fragment) : () -> Fragment {
+    override fun invoke(): Fragment = fragment
+}

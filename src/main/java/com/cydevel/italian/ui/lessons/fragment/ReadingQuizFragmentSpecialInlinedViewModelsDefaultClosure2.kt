@@ -1,9 +1,0 @@
-package com.cydevel.italian.ui.lessons.fragment
-
-import androidx.lifecycle.ViewModelStoreOwner
-
-class ReadingQuizFragmentSpecialInlinedViewModelsDefaultClosure2(private val ownerProducer: () -> ViewModelStoreOwner) :
-    () -> ViewModelStoreOwner {
-
-    override fun invoke(): ViewModelStoreOwner = ownerProducer()
-}

@@ -1,0 +1,9 @@
+package com.cydevel.italian.ui.lessons.fragment
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+class ReadingQuizOwnerProvider(private val ownerProducer: () -> ViewModelStoreOwner) :
+    () -> ViewModelStoreOwner {
+
+    override fun invoke(): ViewModelStoreOwner = ownerProducer()
+}

@@ -1,0 +1,9 @@
+package com.cydevel.italian.ui.lessons.fragment
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+class ReadingQuizStoreProvider(private val owner: Lazy<ViewModelStoreOwner>) : () -> ViewModelStore {
+    override fun invoke(): ViewModelStore =
+        owner.value.viewModelStore
+}

@@ -1,7 +1,0 @@
-package com.cydevel.italian.ui.lessons.fragment
-
-import androidx.fragment.app.Fragment
-
-class SlideShowFragmentSpecialInlinedViewModelsDefaultClosure(private val fragment: Fragment) : () -> Fragment {
-    override fun invoke(): Fragment = fragment
-}

@@ -1,9 +1,0 @@
-package com.cydevel.italian.ui.lessons.fragment
-
-import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.ViewModelStoreOwner
-
-class SlideShowFragmentSpecialInlinedViewModelsDefaultClosure3(private val owner: Lazy<ViewModelStoreOwner>) : () -> ViewModelStore {
-    override fun invoke(): ViewModelStore =
-        owner.value.viewModelStore
-}
