@@ -276,7 +276,7 @@ class ListeningQuizFragment :
                                 if (showAd) {
                                     ranOutHeartDialog.dismiss()
                                     viewLifecycleOwner.lifecycleScope.launch(
-                                        block = ListeningQuizFragmentHandleRanOutDialogClosure1x2x1(this@ListeningQuizFragment)
+                                        block = ListeningQuizAlertAfterAd(this@ListeningQuizFragment)
                                     )
                                 }
                             },
@@ -774,7 +774,7 @@ class ListeningQuizFragment :
                     learnItalianViewModel.subscribeToAppStates()
                     logd("Lives count : ${learnItalianViewModel.lives.value.toString()} & ${learnItalianViewModel.isInfinite.value.toString()}")
                     viewLifecycleOwner.lifecycleScope.launch(
-                        block = ListeningQuizFragmentShowUnlockFeatureClosure3x1(this@ListeningQuizFragment, renew)
+                        block = ListeningQuizReplayAfterUnlockOffer(this@ListeningQuizFragment, renew)
                     )
                 }
             },

@@ -447,7 +447,7 @@ class QuizFragment : Hilt_QuizFragment<QuizFragmentBinding>(), View.OnClickListe
                             if (it){
                                 ranOutHeartDialog.dismiss()
                                 viewLifecycleOwner.lifecycleScope.launch(
-                                    block = QuizFragmentHandleRanOutDialogClosure1x3x1(this@QuizFragment)
+                                    block = QuizAlertAfterAd(this@QuizFragment)
                                 )
                             }
                             RewardedAdManager.loadRewardedAd(requireContext())
@@ -633,7 +633,7 @@ class QuizFragment : Hilt_QuizFragment<QuizFragmentBinding>(), View.OnClickListe
                 canClick = true
                 learnItalianViewModel.subscribeToAppStates()
                 viewLifecycleOwner.lifecycleScope.launch(
-                    block = QuizFragmentShowUnlockFeatureClosure3x1(this@QuizFragment, it)
+                    block = QuizReplayAfterUnlockOffer(this@QuizFragment, it)
                 )
             }
         },onSubscriptionListener = {

@@ -467,7 +467,7 @@ class ReadingQuizFragment : Hilt_ReadingQuizFragment<ReadingQuizFragmentBinding>
                 ranOutHeartDialog.dismiss()
                 if (isShowAlert == 1) {
                     viewLifecycleOwner.lifecycleScope.launch(
-                        block = ReadingQuizFragmentManageAdClosure2x1(this@ReadingQuizFragment)
+                        block = ReadingQuizAlertAfterAd(this@ReadingQuizFragment)
                     )
                 }
             }
@@ -776,7 +776,7 @@ class ReadingQuizFragment : Hilt_ReadingQuizFragment<ReadingQuizFragmentBinding>
                 showBlurView(false)
                 learnItalianViewModel.subscribeToAppStates()
                 viewLifecycleOwner.lifecycleScope.launch(
-                    block = ReadingQuizFragmentShowUnlockFeatureClosure3x1(this@ReadingQuizFragment)
+                    block = ReadingQuizLeaveWithoutLives(this@ReadingQuizFragment)
                 )
             },
             {}

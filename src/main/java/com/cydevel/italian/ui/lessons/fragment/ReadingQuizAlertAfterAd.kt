@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 // Shows the common alert after a short delay; choice 1 opens the unlock feature
-internal class ReadingQuizFragmentManageAdClosure2x1(
+internal class ReadingQuizAlertAfterAd(
     private val fragment: ReadingQuizFragment
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 // Checks lives after a short delay and pops the fragment when none are left
-internal class ReadingQuizFragmentShowUnlockFeatureClosure3x1(
+internal class ReadingQuizLeaveWithoutLives(
     private val fragment: ReadingQuizFragment
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

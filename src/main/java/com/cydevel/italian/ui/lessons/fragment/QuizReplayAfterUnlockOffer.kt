@@ -4,7 +4,7 @@ import com.cydevel.italian.extension.logd
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-internal class QuizFragmentShowUnlockFeatureClosure3x1(
+internal class QuizReplayAfterUnlockOffer(
     private val fragment: QuizFragment,
     private val index: Int
 ) : suspend (CoroutineScope) -> Unit {

@@ -4,7 +4,7 @@ import com.cydevel.italian.extension.logd
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-internal class ListeningQuizFragmentShowUnlockFeatureClosure3x1(
+internal class ListeningQuizReplayAfterUnlockOffer(
     private val fragment: ListeningQuizFragment,
     private val result: Int,
 ) : suspend (CoroutineScope) -> Unit {

@@ -4,7 +4,7 @@ import com.cydevel.italian.ui.home.util.showCommonAlert
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-internal class ListeningQuizFragmentHandleRanOutDialogClosure1x2x1(
+internal class ListeningQuizAlertAfterAd(
     private val fragment: ListeningQuizFragment,
 ) : suspend (CoroutineScope) -> Unit {
 

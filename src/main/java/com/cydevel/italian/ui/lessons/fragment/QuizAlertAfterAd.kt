@@ -4,7 +4,7 @@ import com.cydevel.italian.ui.home.util.showCommonAlert
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-internal class QuizFragmentHandleRanOutDialogClosure1x3x1(
+internal class QuizAlertAfterAd(
     private val fragment: QuizFragment
 ) : suspend (CoroutineScope) -> Unit {
 
