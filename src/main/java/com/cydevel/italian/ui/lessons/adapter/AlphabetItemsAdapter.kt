@@ -8,13 +8,13 @@ import com.cydevel.italian.databinding.RowAlphabetItemBinding
 import com.cydevel.italian.utils.AlphabetItem
 
 class AlphabetItemsAdapter(val onItemClick: (position: Int, item: AlphabetItem, adapter: AlphabetItemsAdapter) -> Unit) :
-    BaseRecyclerViewAdapter<AlphabetItem, AlphabetItemsAdapter.HomeItemViewHolder>() {
-    override fun bindItemViewHolder(holder: HomeItemViewHolder, position: Int) {
+    BaseRecyclerViewAdapter<AlphabetItem, AlphabetItemsAdapter.AlphabetItemViewHolder>() {
+    override fun bindItemViewHolder(holder: AlphabetItemViewHolder, position: Int) {
         holder.bind(items[position])
     }
 
-    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): HomeItemViewHolder {
-        return HomeItemViewHolder(
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): AlphabetItemViewHolder {
+        return AlphabetItemViewHolder(
             RowAlphabetItemBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
@@ -23,7 +23,7 @@ class AlphabetItemsAdapter(val onItemClick: (position: Int, item: AlphabetItem, 
         )
     }
 
-    inner class HomeItemViewHolder(var binding: RowAlphabetItemBinding) :
+    inner class AlphabetItemViewHolder(var binding: RowAlphabetItemBinding) :
         BaseRecyclerViewHolder<AlphabetItem>(binding) {
         override fun bind(item: AlphabetItem) {
             itemView.setOnClickListener {

@@ -9,13 +9,13 @@ import com.cydevel.italian.databinding.RowPronunciationItemBinding
 import com.cydevel.italian.utils.VowelItem
 
 class PronunciationItemsAdapter(val onItemClick: (position: Int, item: VowelItem, adapter: PronunciationItemsAdapter) -> Unit) :
-    BaseRecyclerViewAdapter<VowelItem, PronunciationItemsAdapter.HomeItemViewHolder>() {
-    override fun bindItemViewHolder(holder: HomeItemViewHolder, position: Int) {
+    BaseRecyclerViewAdapter<VowelItem, PronunciationItemsAdapter.PronunciationItemViewHolder>() {
+    override fun bindItemViewHolder(holder: PronunciationItemViewHolder, position: Int) {
         holder.bind(items[position])
     }
 
-    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): HomeItemViewHolder {
-        return HomeItemViewHolder(
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): PronunciationItemViewHolder {
+        return PronunciationItemViewHolder(
             RowPronunciationItemBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
@@ -24,7 +24,7 @@ class PronunciationItemsAdapter(val onItemClick: (position: Int, item: VowelItem
         )
     }
 
-    inner class HomeItemViewHolder(var binding: RowPronunciationItemBinding) :
+    inner class PronunciationItemViewHolder(var binding: RowPronunciationItemBinding) :
         BaseRecyclerViewHolder<VowelItem>(binding) {
         override fun bind(item: VowelItem) {
             itemView.setOnClickListener {

@@ -241,10 +241,10 @@ class ListeningQuizFragment :
 
     private fun handleNavigateBack() {
         lessonItem?.let {
-            val isPercentageComplete = it.percentageComplete
+            val percentageComplete = it.percentageComplete
             val isCompleted = it.isCompleted
             val isCompleteNumEmpty = it.listeningQuizItem?.completedNumbers.orEmpty().isEmpty()
-            if ((isPercentageComplete in 1..<100) || (isCompleted && !isCompleteNumEmpty)) {
+            if ((percentageComplete in 1..<100) || (isCompleted && !isCompleteNumEmpty)) {
                 handleEndSessionDialog()
             } else {
                 sharedViewModel.updateLessonData(it)

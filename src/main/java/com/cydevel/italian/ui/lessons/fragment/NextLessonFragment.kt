@@ -177,11 +177,11 @@ class NextLessonFragment :
     }
 
     private fun moveNextLesson() {
-        val lessionSize = learnItalianViewModel.readLessons().filter {
+        val classLessons = learnItalianViewModel.readLessons().filter {
             it.classNo == classNo
         }
         if (lessonItem != null) {
-            if (lessionSize.isNotEmpty() && lessionSize.any { it.percentageComplete < 100 }) {
+            if (classLessons.isNotEmpty() && classLessons.any { it.percentageComplete < 100 }) {
                 nextPuzzle()
             } else {
                 // Show Popup if complete the lesson and dialog
@@ -191,7 +191,7 @@ class NextLessonFragment :
                     learnItalianViewModel.isInfinite.value ?: false,
                     classNo,
                     classItem?.topic ?: "",
-                    lessionSize.size,
+                    classLessons.size,
                     listener = { clickAction ->
                         showBlurView(false)
                         if (clickAction == 1) {

@@ -535,12 +535,12 @@ class ReadingQuizFragment : Hilt_ReadingQuizFragment<ReadingQuizFragmentBinding>
                     if (filteredLessons.isEmpty() || filteredLessons.all { it.percentageComplete >= 100 }
                         || currentClassLessonsSize == lessonNo
                     ) {
-                        val currentClassNo = classNo + 1
+                        val nextClassNo = classNo + 1
 
-                        if (currentClassNo <= 41) {
-                            val classItem =
-                                lessons.first { it.classNo == currentClassNo && it.lessonNo == 1 }
-                            unlockNextClassLesson(classItem)
+                        if (nextClassNo <= 41) {
+                            val nextClassLesson =
+                                lessons.first { it.classNo == nextClassNo && it.lessonNo == 1 }
+                            unlockNextClassLesson(nextClassLesson)
                         }
                     } else {
                         if (currentClassLessonsSize >= (lessonNo + 1)) {
@@ -802,8 +802,8 @@ class ReadingQuizFragment : Hilt_ReadingQuizFragment<ReadingQuizFragmentBinding>
         requireActivity().onBackPressedDispatcher.addCallback(this, callback)
     }
 
-    override fun onClick(p0: View?) {
-        when (p0?.id) {
+    override fun onClick(v: View?) {
+        when (v?.id) {
             R.id.textViewOptionFirst -> {
                 binding?.let {
                     if (!isTapped && canClick) it.textViewOptionFirst.let { view -> isCorrect(view) }

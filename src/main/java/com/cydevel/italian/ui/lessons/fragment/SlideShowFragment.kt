@@ -211,7 +211,7 @@ class SlideShowFragment : Hilt_SlideShowFragment<SlideShowFragmentBinding>(), Vi
                     parentFragmentManager.popBackStack()
                 }
             } else {
-                val units1Versions =
+                val classLessons =
                     learnItalianViewModel.readLessons().filter { it.classNo == classNo }
                 val lastPos = this@SlideShowFragment.slideShowItem?.lastPosition ?: 0
                 if (slideShowItem != null) {
@@ -228,9 +228,9 @@ class SlideShowFragment : Hilt_SlideShowFragment<SlideShowFragmentBinding>(), Vi
                     learnItalianViewModel.updateOnlyClass(item)
                 }
                 if (calculation >= 100) {
-                    if (units1Versions.size >= (lessonNo + 1)) {
+                    if (classLessons.size >= (lessonNo + 1)) {
                         val nextLesson =
-                            units1Versions.first { nextLesson -> nextLesson.lessonNo == lessonNo + 1 }
+                            classLessons.first { nextLesson -> nextLesson.lessonNo == lessonNo + 1 }
                         nextLesson.isUnLock = true
                         learnItalianViewModel.updateLesson(nextLesson)
                     } else if (classNo + 1 <= 41) {
@@ -239,10 +239,10 @@ class SlideShowFragment : Hilt_SlideShowFragment<SlideShowFragmentBinding>(), Vi
                         classItem.isUnlocked = true
                         learnItalianViewModel.updateOnlyClass(classItem)
 
-                        val lessonAgain =
+                        val nextClassLesson =
                             learnItalianViewModel.readLessons().first { nextLesson -> nextLesson.classNo == classNo + 1 && nextLesson.lessonNo == 1 }
-                        lessonAgain.isUnLock = true
-                        learnItalianViewModel.updateLesson(lessonAgain)
+                        nextClassLesson.isUnLock = true
+                        learnItalianViewModel.updateLesson(nextClassLesson)
                         learnItalianViewModel.setCurrentClassNo(classNo + 1)
                     }
                 }
@@ -427,11 +427,11 @@ class SlideShowFragment : Hilt_SlideShowFragment<SlideShowFragmentBinding>(), Vi
         }
     }
 
-    private fun displayNextSlide(isPrevious: Boolean = false, forci: Boolean = false) {
+    private fun displayNextSlide(isPrevious: Boolean = false, force: Boolean = false) {
         binding?.apply {
             if (data != null && slideShowItem != null) {
                 val currentPos: Int =
-                    if (((slideShowItem!!.lastPosition == data!!.size - 1) && !isPrevious) || forci) {
+                    if (((slideShowItem!!.lastPosition == data!!.size - 1) && !isPrevious) || force) {
                         slideShowItem!!.lastPosition
                     } else if (isPrevious) {
                         slideShowItem!!.lastPosition - 1
@@ -617,7 +617,7 @@ class SlideShowFragment : Hilt_SlideShowFragment<SlideShowFragmentBinding>(), Vi
                 3 -> slideShowItem?.lastPosition = sizeFirstThreeStudyList * 3
             }
             playCounter = 1
-            displayNextSlide(forci = true)
+            displayNextSlide(force = true)
         }.let { it.show(childFragmentManager, it.tag) }
     }
 
