@@ -144,7 +144,7 @@ class QuizFragment : Hilt_QuizFragment<QuizFragmentBinding>(), View.OnClickListe
     private fun setQuizDetails() {
         lessonItem?.let { lesson ->
             isLessonAlreadyComplete = lesson.percentageComplete>=100
-           val token = if (lesson.isCompleted || lesson.alphabetQuizItems?.all { it.isDone } == true){
+           alphabetQuizItems = if (lesson.isCompleted || lesson.alphabetQuizItems?.all { it.isDone } == true){
                lesson.alphabetQuizItems?.let {
                    it.forEach { quiz ->
                        quiz.isDone = false
@@ -155,7 +155,6 @@ class QuizFragment : Hilt_QuizFragment<QuizFragmentBinding>(), View.OnClickListe
             }else{
                 lesson.alphabetQuizItems?:ArrayList()
             }
-            alphabetQuizItems = token
             filterAlphabetQuizItems = ArrayList(alphabetQuizItems.filter { !it.isDone })
             displayNextQuestion()
             if (learnItalianViewModel.isInfinite.value != true){

@@ -487,12 +487,6 @@ class ReadingQuizFragment : Hilt_ReadingQuizFragment<ReadingQuizFragmentBinding>
 
     private fun manageResetQuestion() {
         isTapped = false
-        val count = data?.size ?: 0
-        val count2 = lessonItem?.readingQuizItem?.completedNumbers?.size ?: 0
-
-        val wordLength = data?.size ?: 0
-        val completedNumbers = lessonItem?.readingQuizItem?.completedNumbers?.size ?: 0
-
         val size = (data?.size ?: 0)
         val completedCount = lessonItem?.readingQuizItem?.completedNumbers?.size ?: 0
 

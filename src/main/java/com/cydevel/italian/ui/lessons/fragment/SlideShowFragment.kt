@@ -189,11 +189,10 @@ class SlideShowFragment : Hilt_SlideShowFragment<SlideShowFragmentBinding>(), Vi
                     btnPlay.setIconResource(btnPlayIcon)
                     btnPlay.text = titlePause
 
-                    val thread = mediaPlayer
                     if (isPause) {
-                        thread.pause()
+                        mediaPlayer.pause()
                     } else {
-                        thread.start()
+                        mediaPlayer.start()
                     }
                 }
             }
@@ -201,8 +200,7 @@ class SlideShowFragment : Hilt_SlideShowFragment<SlideShowFragmentBinding>(), Vi
     }
 
     fun manageLocalStorageData(isNext: Boolean = false) {
-        val thread = mediaPlayer
-        thread.release()
+        mediaPlayer.release()
         lessonItem?.apply {
             if (isLessonAlreadyComplete) {
                 if (isNext) {

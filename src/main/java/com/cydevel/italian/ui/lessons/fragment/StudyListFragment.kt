@@ -392,9 +392,7 @@ class StudyListFragment : Hilt_StudyListFragment<StudyListFragmentBinding>(), Vi
             btnPlay.setOnClickListener(this@StudyListFragment)
             btnContinue.setOnClickListener(this@StudyListFragment)
         }
-        val isVolumeLowOrOff = isVolumeLowOrOff(requireContext())
-
-        if (isVolumeLowOrOff && learnItalianViewModel.isShowSoundIssue.value == true) {
+        if (isVolumeLowOrOff(requireContext()) && learnItalianViewModel.isShowSoundIssue.value == true) {
             openSoundIssueDialog()
         }
         createBlurBg()
