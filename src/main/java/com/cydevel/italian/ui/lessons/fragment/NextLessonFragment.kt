@@ -54,7 +54,7 @@ class NextLessonFragment :
 
     override fun initViews() {
         super.initViews()
-        parentView = (requireActivity() as HomeActivity).findViewById<ConstraintLayout>(R.id.main)!!
+        parentView = requireActivity().findViewById<ConstraintLayout>(R.id.main)!!
         learnItalianViewModel.subscribeToAppStates()
         parentView.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorBgGameOver))
         arguments?.let {

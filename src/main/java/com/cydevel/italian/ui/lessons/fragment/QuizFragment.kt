@@ -474,7 +474,7 @@ class QuizFragment : Hilt_QuizFragment<QuizFragmentBinding>(), View.OnClickListe
 
     private fun navigateToGameOver() {
         manageStoreDataLocally()
-        handler.postDelayed(navigateToGameOverRunnable, 3000/10)
+        handler.postDelayed(navigateToGameOverRunnable, 300)
     }
 
     private fun manageStoreDataLocally() {
