@@ -144,7 +144,7 @@ class QuizFragment : Hilt_QuizFragment<QuizFragmentBinding>(), View.OnClickListe
     private fun setQuizDetails() {
         lessonItem?.let { lesson ->
             isLessonAlreadyComplete = lesson.percentageComplete>=100
-           val token = if (lesson.isCompleted || lesson.alphabetQuizItems?.all { it.isDone } == true){
+           alphabetQuizItems = if (lesson.isCompleted || lesson.alphabetQuizItems?.all { it.isDone } == true){
                lesson.alphabetQuizItems?.let {
                    it.forEach { quiz ->
                        quiz.isDone = false
@@ -155,7 +155,6 @@ class QuizFragment : Hilt_QuizFragment<QuizFragmentBinding>(), View.OnClickListe
             }else{
                 lesson.alphabetQuizItems?:ArrayList()
             }
-            alphabetQuizItems = token
             filterAlphabetQuizItems = ArrayList(alphabetQuizItems.filter { !it.isDone })
             displayNextQuestion()
             if (learnItalianViewModel.isInfinite.value != true){
@@ -447,7 +446,7 @@ class QuizFragment : Hilt_QuizFragment<QuizFragmentBinding>(), View.OnClickListe
                             if (it){
                                 ranOutHeartDialog.dismiss()
                                 viewLifecycleOwner.lifecycleScope.launch(
-                                    block = QuizFragmentHandleRanOutDialogClosure1x3x1(this@QuizFragment)
+                                    block = QuizAlertAfterAd(this@QuizFragment)
                                 )
                             }
                             RewardedAdManager.loadRewardedAd(requireContext())
@@ -475,7 +474,7 @@ class QuizFragment : Hilt_QuizFragment<QuizFragmentBinding>(), View.OnClickListe
 
     private fun navigateToGameOver() {
         manageStoreDataLocally()
-        handler.postDelayed(navigateToGameOverRunnable, 3000/10)
+        handler.postDelayed(navigateToGameOverRunnable, 300)
     }
 
     private fun manageStoreDataLocally() {
@@ -633,7 +632,7 @@ class QuizFragment : Hilt_QuizFragment<QuizFragmentBinding>(), View.OnClickListe
                 canClick = true
                 learnItalianViewModel.subscribeToAppStates()
                 viewLifecycleOwner.lifecycleScope.launch(
-                    block = QuizFragmentShowUnlockFeatureClosure3x1(this@QuizFragment, it)
+                    block = QuizReplayAfterUnlockOffer(this@QuizFragment, it)
                 )
             }
         },onSubscriptionListener = {

@@ -467,7 +467,7 @@ class ReadingQuizFragment : Hilt_ReadingQuizFragment<ReadingQuizFragmentBinding>
                 ranOutHeartDialog.dismiss()
                 if (isShowAlert == 1) {
                     viewLifecycleOwner.lifecycleScope.launch(
-                        block = ReadingQuizFragmentManageAdClosure2x1(this@ReadingQuizFragment)
+                        block = ReadingQuizAlertAfterAd(this@ReadingQuizFragment)
                     )
                 }
             }
@@ -487,12 +487,6 @@ class ReadingQuizFragment : Hilt_ReadingQuizFragment<ReadingQuizFragmentBinding>
 
     private fun manageResetQuestion() {
         isTapped = false
-        val count = data?.size ?: 0
-        val count2 = lessonItem?.readingQuizItem?.completedNumbers?.size ?: 0
-
-        val wordLength = data?.size ?: 0
-        val completedNumbers = lessonItem?.readingQuizItem?.completedNumbers?.size ?: 0
-
         val size = (data?.size ?: 0)
         val completedCount = lessonItem?.readingQuizItem?.completedNumbers?.size ?: 0
 
@@ -535,12 +529,12 @@ class ReadingQuizFragment : Hilt_ReadingQuizFragment<ReadingQuizFragmentBinding>
                     if (filteredLessons.isEmpty() || filteredLessons.all { it.percentageComplete >= 100 }
                         || currentClassLessonsSize == lessonNo
                     ) {
-                        val currentClassNo = classNo + 1
+                        val nextClassNo = classNo + 1
 
-                        if (currentClassNo <= 41) {
-                            val classItem =
-                                lessons.first { it.classNo == currentClassNo && it.lessonNo == 1 }
-                            unlockNextClassLesson(classItem)
+                        if (nextClassNo <= 41) {
+                            val nextClassLesson =
+                                lessons.first { it.classNo == nextClassNo && it.lessonNo == 1 }
+                            unlockNextClassLesson(nextClassLesson)
                         }
                     } else {
                         if (currentClassLessonsSize >= (lessonNo + 1)) {
@@ -776,7 +770,7 @@ class ReadingQuizFragment : Hilt_ReadingQuizFragment<ReadingQuizFragmentBinding>
                 showBlurView(false)
                 learnItalianViewModel.subscribeToAppStates()
                 viewLifecycleOwner.lifecycleScope.launch(
-                    block = ReadingQuizFragmentShowUnlockFeatureClosure3x1(this@ReadingQuizFragment)
+                    block = ReadingQuizLeaveWithoutLives(this@ReadingQuizFragment)
                 )
             },
             {}
@@ -802,8 +796,8 @@ class ReadingQuizFragment : Hilt_ReadingQuizFragment<ReadingQuizFragmentBinding>
         requireActivity().onBackPressedDispatcher.addCallback(this, callback)
     }
 
-    override fun onClick(p0: View?) {
-        when (p0?.id) {
+    override fun onClick(v: View?) {
+        when (v?.id) {
             R.id.textViewOptionFirst -> {
                 binding?.let {
                     if (!isTapped && canClick) it.textViewOptionFirst.let { view -> isCorrect(view) }

@@ -1,0 +1,25 @@
+package com.cydevel.italian.ui.lessons.fragment
+
+import com.cydevel.italian.ui.home.util.showCommonAlert
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+internal class QuizAlertAfterAd(
+    private val fragment: QuizFragment
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        delay(500)
+
+        fragment.showCommonAlert(
+            fragment.childFragmentManager,
+            { button ->
+                when (button) {
+                    1 -> {
+                        fragment.showUnlockFeature()
+                    }
+                }
+            }
+        )
+    }
+}
