@@ -14,6 +14,7 @@ import com.cydevel.italian.extension.show
 import com.cydevel.italian.ui.SharedViewModel
 import com.cydevel.italian.ui.home.LearnItalianViewModel
 import com.cydevel.italian.ui.home.util.setDebouncedClickListener
+import com.cydevel.italian.utils.Constants
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -48,7 +49,7 @@ class GameOverFragment : Hilt_GameOverFragment<GameOverFragmentBinding>() {
         }
         binding?.apply {
             // The quizzes pass a lesson above 61 percent correct answers
-            textViewTitleGameOver.text = getString(if (score > 61) R.string.title_great_job else R.string.title_game_over)
+            textViewTitleGameOver.text = getString(if (score > Constants.MIN_PERCENTAGE) R.string.title_great_job else R.string.title_game_over)
             txtClass.text = String.format(getString(R.string.lbl_class_no), classNo.toString())
             txtScoreValue.text = "$score%"
             txtCorrectValue.text = arguments?.getString("correct")

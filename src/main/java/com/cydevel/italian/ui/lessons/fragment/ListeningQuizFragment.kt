@@ -44,6 +44,7 @@ import com.cydevel.italian.ui.lessons.dialog.LoseHeartDialog
 import com.cydevel.italian.ui.lessons.dialog.RanOutHeartDialog
 import com.cydevel.italian.ui.lessons.dialog.RefillHeartDialog
 import com.cydevel.italian.utils.BlurDrawable
+import com.cydevel.italian.utils.Constants
 import com.cydevel.italian.utils.DialogManager
 import com.cydevel.italian.utils.ImageResource
 import com.cydevel.italian.utils.LessonItem
@@ -407,7 +408,7 @@ class ListeningQuizFragment :
             if (lesson.percentageComplete >= 100) {
                 val correctCounts = quizItem?.correctCount ?: 0
                 val totalCounts = data?.size ?: 0
-                if (calculatePercentage(correctCounts, totalCounts) > 61) {
+                if (calculatePercentage(correctCounts, totalCounts) > Constants.MIN_PERCENTAGE) {
                     logd("iF Part Called : $isLessonAlreadyComplete")
                     addCompleteLesson()
                     lesson.isCompleted = true

@@ -39,6 +39,7 @@ import com.cydevel.italian.ui.lessons.dialog.LoseHeartDialog
 import com.cydevel.italian.ui.lessons.dialog.RanOutHeartDialog
 import com.cydevel.italian.ui.lessons.dialog.RefillHeartDialog
 import com.cydevel.italian.utils.BlurDrawable
+import com.cydevel.italian.utils.Constants
 import com.cydevel.italian.utils.DialogManager
 import com.cydevel.italian.utils.LessonItem
 import com.cydevel.italian.utils.RewardedAdManager
@@ -481,7 +482,7 @@ class QuizFragment : Hilt_QuizFragment<QuizFragmentBinding>(), View.OnClickListe
         lessonItem?.let {item->
             if(item.percentageComplete>=100){
                 val percentageStatus = alphabetQuizItems.calculateRoundedPercentage { it.isCorrect }
-                if (percentageStatus>61){
+                if (percentageStatus>Constants.MIN_PERCENTAGE){
                     addCompleteLesson()
                     item.isCompleted = true
                     item.isUnLock = true

@@ -44,6 +44,7 @@ import com.cydevel.italian.ui.lessons.dialog.LoseHeartDialog
 import com.cydevel.italian.ui.lessons.dialog.RanOutHeartDialog
 import com.cydevel.italian.ui.lessons.dialog.RefillHeartDialog
 import com.cydevel.italian.utils.BlurDrawable
+import com.cydevel.italian.utils.Constants
 import com.cydevel.italian.utils.DialogManager
 import com.cydevel.italian.utils.ImageResource
 import com.cydevel.italian.utils.LessonItem
@@ -506,7 +507,7 @@ class ReadingQuizFragment : Hilt_ReadingQuizFragment<ReadingQuizFragmentBinding>
                 )
 
                 // The lesson counts as passed only above 61 percent correct answers
-                if (score > 61) {
+                if (score > Constants.MIN_PERCENTAGE) {
                     addCompleteLesson()
                     lesson.isCompleted = true
                     lesson.isUnLock = true
