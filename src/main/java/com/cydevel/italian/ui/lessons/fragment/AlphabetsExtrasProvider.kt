@@ -1,6 +1,5 @@
 package com.cydevel.italian.ui.lessons.fragment
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -12,7 +11,7 @@ class AlphabetsExtrasProvider(
     override operator fun invoke(): CreationExtras {
         this.extrasProducer?.invoke()?.let {
             return it
-        } ?: return FragmentViewModelLazyKt.b(this.ownerDelegate).let { owner ->
+        } ?: return this.ownerDelegate.value.let { owner ->
             if (owner is HasDefaultViewModelProviderFactory) {
                 owner.defaultViewModelCreationExtras
             } else CreationExtras.Empty

@@ -1,7 +1,6 @@
 package com.cydevel.italian.ui.lessons.fragment
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -9,8 +8,8 @@ import androidx.lifecycle.ViewModelStoreOwner
 class GameOverFactoryProvider(private val fragment: Fragment, private val ownerDelegate: Lazy<ViewModelStoreOwner>) : Function0<androidx.lifecycle.ViewModelProvider.Factory> {
 
     override fun invoke(): ViewModelProvider.Factory {
-        return when (val owner = FragmentViewModelLazyKt.b(ownerDelegate)) {
-            is HasDefaultViewModelProviderFactory -> owner.getDefaultViewModelProviderFactory() ?: this.fragment.defaultViewModelProviderFactory
+        return when (val owner = ownerDelegate.value) {
+            is HasDefaultViewModelProviderFactory -> owner.defaultViewModelProviderFactory ?: this.fragment.defaultViewModelProviderFactory
             else -> this.fragment.defaultViewModelProviderFactory
         }
     }
