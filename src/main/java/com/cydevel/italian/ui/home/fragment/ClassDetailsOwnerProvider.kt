@@ -2,7 +2,7 @@ package com.cydevel.italian.ui.home.fragment
 
 import androidx.lifecycle.ViewModelStoreOwner
 
-class ClassDetailsFragmentSpecialInlinedViewModelsDefaultClosure2(
+class ClassDetailsOwnerProvider(
     private val ownerProducer: () -> ViewModelStoreOwner
 ) : () -> ViewModelStoreOwner {
 

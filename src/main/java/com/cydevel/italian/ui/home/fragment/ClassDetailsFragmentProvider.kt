@@ -2,7 +2,7 @@ package com.cydevel.italian.ui.home.fragment
 
 import androidx.fragment.app.Fragment
 
-class ClassDetailsFragmentSpecialInlinedViewModelsDefaultClosure(
+class ClassDetailsFragmentProvider(
     private val fragment: Fragment
 ) : () -> Fragment {
 

@@ -3,7 +3,7 @@ package com.cydevel.italian.ui.home.fragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
 
-class ClassDetailsFragmentSpecialInlinedActivityViewModelsDefaultClosure(
+class ClassDetailsActivityStoreProvider(
     private val fragment: Fragment
 ) : () -> ViewModelStore {
 

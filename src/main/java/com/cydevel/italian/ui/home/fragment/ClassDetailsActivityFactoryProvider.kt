@@ -3,7 +3,7 @@ package com.cydevel.italian.ui.home.fragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
-class ClassDetailsFragmentSpecialInlinedActivityViewModelsDefaultClosure3(
+class ClassDetailsActivityFactoryProvider(
     private val fragment: Fragment
 ) : () -> ViewModelProvider.Factory {
 

@@ -3,7 +3,7 @@ package com.cydevel.italian.ui.home.fragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class ClassDetailsFragmentSpecialInlinedActivityViewModelsDefaultClosure2(
+class ClassDetailsActivityExtrasProvider(
     private val extrasProducer: (() -> CreationExtras?)?,
     private val fragment: Fragment
 ) : () -> CreationExtras {

@@ -3,7 +3,7 @@ package com.cydevel.italian.ui.home.fragment
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
-class ClassDetailsFragmentSpecialInlinedViewModelsDefaultClosure3(
+class ClassDetailsStoreProvider(
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : () -> ViewModelStore {
 
