@@ -12,8 +12,8 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.cydevel.italian.data.entity.ClassItem
 import com.cydevel.italian.ui.home.HomeActivity
-import com.cydevel.italian.ui.home.LearnItalianViewModelGetClassesDataClosure
-import com.cydevel.italian.ui.home.LearnItalianViewModelGetLessonsDataClosure
+import com.cydevel.italian.ui.home.ReadClassesTypeToken
+import com.cydevel.italian.ui.home.ReadLessonsTypeToken
 import com.cydevel.italian.ui.home.dialog.ClassFinishDialog
 import com.cydevel.italian.ui.home.dialog.PartSelectionDialog
 import com.cydevel.italian.ui.home.dialog.SoundOnOffIssueDialog
@@ -60,10 +60,10 @@ class LessonsTest {
     }
 
     private fun storedLessons(): MutableList<LessonItem> =
-        Gson().fromJson(prefs.getString("lessons"), LearnItalianViewModelGetLessonsDataClosure().type)
+        Gson().fromJson(prefs.getString("lessons"), ReadLessonsTypeToken().type)
 
     private fun storedClasses(): MutableList<ClassItem> =
-        Gson().fromJson(prefs.getString("classes"), LearnItalianViewModelGetClassesDataClosure().type)
+        Gson().fromJson(prefs.getString("classes"), ReadClassesTypeToken().type)
 
     private fun lesson(classNo: Int, lessonNo: Int) =
         storedLessons().first { it.classNo == classNo && it.lessonNo == lessonNo }

@@ -224,7 +224,7 @@ class LearnItalianViewModel @Inject constructor(
         val list: List<ClassItem> = if (classItemsAsString.isEmpty()) {
             ArrayList()
         } else {
-            val type: Type = LearnItalianViewModelGetClassesDataClosure().type
+            val type: Type = ReadClassesTypeToken().type
             Gson().fromJson(
                 classItemsAsString,
                 type
@@ -244,7 +244,7 @@ class LearnItalianViewModel @Inject constructor(
         val lessonList: MutableList<LessonItem> = if (lessonItemsAsString.isEmpty()) {
             ArrayList()
         } else {
-            val type: Type = LearnItalianViewModelGetLessonsDataClosure().type
+            val type: Type = ReadLessonsTypeToken().type
             Gson().fromJson(
                 lessonItemsAsString,
                 type
@@ -692,7 +692,7 @@ class LearnItalianViewModel @Inject constructor(
         val list: List<ClassItem> = if (json.isEmpty()) {
             ArrayList()
         } else {
-            val type: Type = LearnItalianViewModelSaveClassesDataClosure().type
+            val type: Type = SaveClassesTypeToken().type
             Gson().fromJson(
                 json,
                 type
@@ -709,7 +709,7 @@ class LearnItalianViewModel @Inject constructor(
         val list: List<LessonItem> = if (json.isEmpty()) {
             ArrayList()
         } else {
-            val type: Type = LearnItalianViewModelSaveLessonsDataClosure().type
+            val type: Type = SaveLessonsTypeToken().type
             Gson().fromJson(
                 json,
                 type

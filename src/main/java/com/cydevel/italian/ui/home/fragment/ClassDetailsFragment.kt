@@ -110,7 +110,7 @@ class ClassDetailsFragment :
                 val classItem = classItems.associateBy { it.classNo }
                 withContext(
                     Dispatchers.Default,
-                    ClassDetailsFragmentClearAppCacheClosure1x1(classList, lessonList, classItem, this@ClassDetailsFragment),
+                    ClassDetailsCacheRefresh(classList, lessonList, classItem, this@ClassDetailsFragment),
                 )
                 learnItalianViewModel.setLastAppVersion(37)
             }
@@ -190,7 +190,7 @@ class ClassDetailsFragment :
                         learnItalianViewModel.setInfiniteLives(it)
                     },
                 )
-            viewLifecycleOwner.lifecycleScope.launch(block = ClassDetailsFragmentHandleUnlockFeatureDialogClosure(dialog))
+            viewLifecycleOwner.lifecycleScope.launch(block = ClassDetailsUnlockFeatureDialogLauncher(dialog))
         }
     }
 
@@ -725,7 +725,7 @@ class ClassDetailsFragment :
             dismissListener = {
                 learnItalianViewModel.subscribeToAppStates()
                 viewLifecycleOwner.lifecycleScope.launch(
-                    block = ClassDetailsFragmentShowUnlockFeatureClosure3x1(this@ClassDetailsFragment),
+                    block = ClassDetailsUnlockAllLessonDialogDismisser(this@ClassDetailsFragment),
                 )
             },
             onSubscriptionListener = {

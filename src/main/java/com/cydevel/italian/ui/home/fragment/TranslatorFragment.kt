@@ -63,7 +63,7 @@ class TranslatorFragment : Hilt_TranslatorFragment<TranslatorFragmentBinding>(),
 
     override fun initObservers() {
         super.initObservers()
-        safeObserve(translationViewModel.translationResponse, viewLifecycleOwner, TranslatorFragmentInitObserverClosure1x1(this))
+        safeObserve(translationViewModel.translationResponse, viewLifecycleOwner, TranslatorResponseHandler(this))
     }
 
     fun handleRandomUserResponse(uiState: UiState<TranslationBaseResponse>) {

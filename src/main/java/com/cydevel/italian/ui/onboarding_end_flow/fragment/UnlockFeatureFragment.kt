@@ -98,7 +98,7 @@ class UnlockFeatureFragment : Hilt_UnlockFeatureFragment<UnlockFeatureFragmentBi
     }
 
     private fun startMarqueeScroll(recyclerView: RecyclerView) {
-        handler.post(UnlockFeatureFragmentStartMarqueeScrollRunnableClosure(recyclerView, this))
+        handler.post(UnlockFeatureMarqueeScroller(recyclerView, this))
     }
 
     // Ends the onboarding as SupportOurTeamFragment does for a subscriber.

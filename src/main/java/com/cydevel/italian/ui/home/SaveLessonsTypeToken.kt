@@ -3,4 +3,4 @@ package com.cydevel.italian.ui.home
 import com.google.gson.reflect.TypeToken
 import com.cydevel.italian.utils.LessonItem
 
-class LearnItalianViewModelSaveLessonsDataClosure : TypeToken<List<LessonItem>>()
+class SaveLessonsTypeToken : TypeToken<List<LessonItem>>()

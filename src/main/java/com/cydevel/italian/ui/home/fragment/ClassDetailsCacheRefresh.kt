@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class ClassDetailsFragmentClearAppCacheClosure1x1(
+internal class ClassDetailsCacheRefresh(
     private val allClasses: List<ClassItem>,
     private val lessons: List<LessonItem>,
     private val classItemMap: Map<Int, ClassItem>,

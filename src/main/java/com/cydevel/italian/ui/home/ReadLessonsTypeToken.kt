@@ -3,4 +3,4 @@ package com.cydevel.italian.ui.home
 import com.google.gson.reflect.TypeToken
 import com.cydevel.italian.utils.LessonItem
 
-class LearnItalianViewModelGetLessonsDataClosure : TypeToken<List<LessonItem>>()
+class ReadLessonsTypeToken : TypeToken<List<LessonItem>>()

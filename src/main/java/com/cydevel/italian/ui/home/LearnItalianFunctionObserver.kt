@@ -3,7 +3,7 @@ package com.cydevel.italian.ui.home
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-internal class LearnItalianViewModelSamAndroidxLifecycleObserverClosure0(private val function: (t: Any?) -> Unit) :
+internal class LearnItalianFunctionObserver(private val function: (t: Any?) -> Unit) :
         Observer<Any?>, FunctionAdapter {
     override val functionDelegate: Function<*> = function
 

@@ -3,4 +3,4 @@ package com.cydevel.italian.ui.home
 import com.google.gson.reflect.TypeToken
 import com.cydevel.italian.data.entity.ClassItem
 
-class LearnItalianViewModelSaveClassesDataClosure : TypeToken<List<ClassItem>>()
+class ReadClassesTypeToken : TypeToken<List<ClassItem>>()

@@ -5,7 +5,7 @@ import com.cydevel.italian.domain.UiState
 import kotlin.jvm.internal.Lambda
 
 // Bound reference to TranslatorFragment::handleRandomUserResponse
-internal class TranslatorFragmentInitObserverClosure1x1(private val receiver: Any?) : Lambda<Unit>(1), Function1<UiState<TranslationBaseResponse>, Unit> {
+internal class TranslatorResponseHandler(private val receiver: Any?) : Lambda<Unit>(1), Function1<UiState<TranslationBaseResponse>, Unit> {
     override fun invoke(p0: UiState<TranslationBaseResponse>) {
         (this.receiver as TranslatorFragment)
             .handleRandomUserResponse(p0)

@@ -4,7 +4,7 @@ import com.cydevel.italian.extension.logd
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-internal class ClassDetailsFragmentShowUnlockFeatureClosure3x1(
+internal class ClassDetailsUnlockAllLessonDialogDismisser(
     private val fragment: ClassDetailsFragment
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -4,7 +4,7 @@ import com.cydevel.italian.ui.onbording_flow.dialog.UnlockFeatureBottomSheetDial
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-internal class ClassDetailsFragmentHandleUnlockFeatureDialogClosure(
+internal class ClassDetailsUnlockFeatureDialogLauncher(
     private val unlockFeatureBottomSheetDialog: UnlockFeatureBottomSheetDialog
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -3,7 +3,7 @@ package com.cydevel.italian.ui.home.fragment
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-internal class ClassDetailsFragmentSamAndroidxLifecycleObserverClosure0<T>(
+internal class ClassDetailsFunctionObserver<T>(
     private val function: Function1<T, Unit>
 ) : Observer<T>, FunctionAdapter {
 
