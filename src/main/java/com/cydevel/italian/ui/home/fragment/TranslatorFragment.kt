@@ -66,7 +66,7 @@ class TranslatorFragment : Hilt_TranslatorFragment<TranslatorFragmentBinding>(),
         safeObserve(translationViewModel.translationResponse, viewLifecycleOwner, TranslatorResponseHandler(this))
     }
 
-    fun handleRandomUserResponse(uiState: UiState<TranslationBaseResponse>) {
+    fun handleTranslationResponse(uiState: UiState<TranslationBaseResponse>) {
         when (uiState) {
             is UiState.Loading -> Unit
             is UiState.Success -> binding?.editTextTranslateResult?.setText(
