@@ -5,9 +5,8 @@ import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import kotlin.jvm.internal.Lambda
 
-class TranslatorSecondFactoryProvider(private val thisViewModels: Fragment, private val ownerDelegate: Lazy<ViewModelStoreOwner>) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
+class TranslatorSecondFactoryProvider(private val fragment: Fragment, private val ownerDelegate: Lazy<ViewModelStoreOwner>) : Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
         val owner: ViewModelStoreOwner = FragmentViewModelLazyKt.b(ownerDelegate)
         val hasDefaultViewModelProviderFactory: HasDefaultViewModelProviderFactory?
@@ -23,6 +22,6 @@ class TranslatorSecondFactoryProvider(private val thisViewModels: Fragment, priv
             }
         }
         // Fall back to the fragment's own factory
-        return this.thisViewModels.defaultViewModelProviderFactory
+        return fragment.defaultViewModelProviderFactory
     }
 }

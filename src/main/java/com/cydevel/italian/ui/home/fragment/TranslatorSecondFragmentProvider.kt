@@ -1,10 +1,9 @@
 package com.cydevel.italian.ui.home.fragment
 
 import androidx.fragment.app.Fragment
-import kotlin.jvm.internal.Lambda
 
-class TranslatorSecondFragmentProvider(private val thisViewModels: Fragment) : Lambda<Fragment>(0), Function0<Fragment> {
+class TranslatorSecondFragmentProvider(private val fragment: Fragment) : Function0<Fragment> {
     override fun invoke(): Fragment {
-        return this.thisViewModels
+        return fragment
     }
 }

@@ -3,9 +3,8 @@ package com.cydevel.italian.ui.home.fragment
 import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import kotlin.jvm.internal.Lambda
 
-class TranslatorSecondStoreProvider(private val ownerDelegate: Lazy<ViewModelStoreOwner>) : Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
+class TranslatorSecondStoreProvider(private val ownerDelegate: Lazy<ViewModelStoreOwner>) : Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
         return FragmentViewModelLazyKt.b(ownerDelegate).viewModelStore
     }
