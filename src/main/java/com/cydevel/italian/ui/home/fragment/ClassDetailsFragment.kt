@@ -204,13 +204,12 @@ class ClassDetailsFragment :
 
         binding?.recyclerViewClassDetails?.scrollToPosition(firstIndex)
 
-        val classNoTemp = sharedNextClassData.classNo
         val newClass =
             learnItalianViewModel.getClasses().first {
                 it.classNo == sharedNextClassData.classNo
             }
 
-        manageUI(classNoTemp, newClass)
+        manageUI(sharedNextClassData.classNo, newClass)
         sharedNextClassData.classNo.toString().logd()
         classNo = sharedNextClassData.classNo
         learnItalianViewModel.setCurrentClassNo(classNo)
