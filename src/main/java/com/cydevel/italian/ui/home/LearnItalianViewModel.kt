@@ -758,7 +758,7 @@ class LearnItalianViewModel @Inject constructor(
         _isFirstTime.value = value
     }
 
-    fun setIsFistMistake(value: Int = 1) {
+    fun setIsFirstMistake(value: Int = 1) {
         appPreferences.putInt(IS_FIRST_MISTAKE, value)
         _isFirstMistake.value = value
     }

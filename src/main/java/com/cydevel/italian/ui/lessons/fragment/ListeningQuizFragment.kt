@@ -542,7 +542,7 @@ class ListeningQuizFragment :
                     if (isFirstTime) {
                         val firstMistake = learnItalianViewModel.isFirstMistake.value
                         if (firstMistake != null && firstMistake == 1) {
-                            learnItalianViewModel.setIsFistMistake(0)
+                            learnItalianViewModel.setIsFirstMistake(0)
                             createBlurBg()
                             handleLoseHeartDialog()
                         } else {

@@ -393,7 +393,7 @@ class QuizFragment : Hilt_QuizFragment<QuizFragmentBinding>(), View.OnClickListe
                 }else {
                     if (isFirstTime) {
                         if (learnItalianViewModel.isFirstMistake.value == 1) {
-                            learnItalianViewModel.setIsFistMistake(0)
+                            learnItalianViewModel.setIsFirstMistake(0)
                             createBlurBg()
                             handleLoseHeartDialog()
                         } else {

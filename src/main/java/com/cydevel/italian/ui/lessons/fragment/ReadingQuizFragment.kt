@@ -643,7 +643,7 @@ class ReadingQuizFragment : Hilt_ReadingQuizFragment<ReadingQuizFragmentBinding>
                     }
                     isFirstTime -> {
                         if (learnItalianViewModel.isFirstMistake.value == 1) {
-                            learnItalianViewModel.setIsFistMistake(0)
+                            learnItalianViewModel.setIsFirstMistake(0)
                             createBlurBg()
                             handleLoseHeartDialog()
                         } else manageResetQuestion()
