@@ -110,7 +110,7 @@ class ClassDetailsFragment :
                 val classItem = classItems.associateBy { it.classNo }
                 withContext(
                     Dispatchers.Default,
-                    ClassDetailsFragmentClearAppCacheClosure1x1(classList, lessonList, classItem, this@ClassDetailsFragment),
+                    ClassDetailsCacheRefresh(classList, lessonList, classItem, this@ClassDetailsFragment),
                 )
                 learnItalianViewModel.setLastAppVersion(37)
             }
@@ -190,7 +190,7 @@ class ClassDetailsFragment :
                         learnItalianViewModel.setInfiniteLives(it)
                     },
                 )
-            viewLifecycleOwner.lifecycleScope.launch(block = ClassDetailsFragmentHandleUnlockFeatureDialogClosure(dialog))
+            viewLifecycleOwner.lifecycleScope.launch(block = ClassDetailsUnlockFeatureDialogLauncher(dialog))
         }
     }
 
@@ -204,13 +204,12 @@ class ClassDetailsFragment :
 
         binding?.recyclerViewClassDetails?.scrollToPosition(firstIndex)
 
-        val classNoTemp = sharedNextClassData.classNo
         val newClass =
             learnItalianViewModel.getClasses().first {
                 it.classNo == sharedNextClassData.classNo
             }
 
-        manageUI(classNoTemp, newClass)
+        manageUI(sharedNextClassData.classNo, newClass)
         sharedNextClassData.classNo.toString().logd()
         classNo = sharedNextClassData.classNo
         learnItalianViewModel.setCurrentClassNo(classNo)
@@ -725,7 +724,7 @@ class ClassDetailsFragment :
             dismissListener = {
                 learnItalianViewModel.subscribeToAppStates()
                 viewLifecycleOwner.lifecycleScope.launch(
-                    block = ClassDetailsFragmentShowUnlockFeatureClosure3x1(this@ClassDetailsFragment),
+                    block = ClassDetailsUnlockAllLessonDialogDismisser(this@ClassDetailsFragment),
                 )
             },
             onSubscriptionListener = {

@@ -63,10 +63,10 @@ class TranslatorFragment : Hilt_TranslatorFragment<TranslatorFragmentBinding>(),
 
     override fun initObservers() {
         super.initObservers()
-        safeObserve(translationViewModel.translationResponse, viewLifecycleOwner, TranslatorFragmentInitObserverClosure1x1(this))
+        safeObserve(translationViewModel.translationResponse, viewLifecycleOwner, TranslatorResponseHandler(this))
     }
 
-    fun handleRandomUserResponse(uiState: UiState<TranslationBaseResponse>) {
+    fun handleTranslationResponse(uiState: UiState<TranslationBaseResponse>) {
         when (uiState) {
             is UiState.Loading -> Unit
             is UiState.Success -> binding?.editTextTranslateResult?.setText(

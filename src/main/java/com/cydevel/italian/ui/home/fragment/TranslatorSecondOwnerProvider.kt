@@ -1,0 +1,9 @@
+package com.cydevel.italian.ui.home.fragment
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+class TranslatorSecondOwnerProvider(private val ownerProducer: Function0<*>) : Function0<ViewModelStoreOwner> {
+    override fun invoke(): ViewModelStoreOwner {
+        return ownerProducer.invoke() as ViewModelStoreOwner
+    }
+}
