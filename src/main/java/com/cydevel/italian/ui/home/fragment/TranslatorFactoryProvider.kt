@@ -1,14 +1,13 @@
 package com.cydevel.italian.ui.home.fragment
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
 class TranslatorFactoryProvider(private val fragment: Fragment, private val ownerDelegate: Lazy<ViewModelStoreOwner>) : Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
-        val owner: ViewModelStoreOwner = FragmentViewModelLazyKt.b(ownerDelegate)
+        val owner: ViewModelStoreOwner = ownerDelegate.value
         val hasDefaultViewModelProviderFactory: HasDefaultViewModelProviderFactory?
         if (owner is HasDefaultViewModelProviderFactory) {
             hasDefaultViewModelProviderFactory = owner

@@ -1,6 +1,5 @@
 package com.cydevel.italian.ui.home.fragment
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -15,7 +14,7 @@ class TranslatorSecondExtrasProvider(private val extrasProducer: Function0<Creat
             }
         }
         // Fall back to the owner's default extras
-        val owner: ViewModelStoreOwner = FragmentViewModelLazyKt.b(ownerDelegate)
+        val owner: ViewModelStoreOwner = ownerDelegate.value
         val hasDefaultViewModelProviderFactory: HasDefaultViewModelProviderFactory?
         if (owner is HasDefaultViewModelProviderFactory) {
             hasDefaultViewModelProviderFactory = owner

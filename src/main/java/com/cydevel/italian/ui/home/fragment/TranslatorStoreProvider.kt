@@ -1,11 +1,10 @@
 package com.cydevel.italian.ui.home.fragment
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
 class TranslatorStoreProvider(private val ownerDelegate: Lazy<ViewModelStoreOwner>) : Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
-        return FragmentViewModelLazyKt.b(ownerDelegate).viewModelStore
+        return ownerDelegate.value.viewModelStore
     }
 }
