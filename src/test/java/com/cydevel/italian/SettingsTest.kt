@@ -4,7 +4,9 @@ import android.app.Activity
 import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.Fragment
@@ -23,6 +25,7 @@ import com.cydevel.italian.services.NotificationWorker
 import com.cydevel.italian.ui.WebViewFragment
 import com.cydevel.italian.ui.home.HomeActivity
 import com.cydevel.italian.ui.home.WebViewActivity
+import com.cydevel.italian.ui.home.fragment.ClassDetailsFragment
 import com.cydevel.italian.ui.home.fragment.GeneralSettingsFragment
 import com.cydevel.italian.ui.home.fragment.NotificationReminderFragment
 import com.cydevel.italian.ui.home.fragment.SettingsFragment
@@ -174,6 +177,21 @@ class SettingsTest {
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
         assertEquals(HomeActivity::class.java.name, shadowOf(start).nextStartedActivity.component!!.className)
         assertTrue(openSettings().generalSettings().binding!!.switchDarkMode.isChecked)
+    }
+
+    @Test
+    fun theToolbarsBackShowsItsWordAndATapOnTheWordGoesBack() {
+        val home = openSettings()
+        val back = home.screen<SettingsFragment>().binding!!.tbSettingFragment.ibBack
+        val word = (back.parent as ViewGroup).getChildAt(1) as TextView
+        assertEquals("Back", word.text.toString())
+        // a user's tap at the middle of the word
+        val at = IntArray(2).also { word.getLocationInWindow(it) }
+        val x = at[0] + word.width / 2f
+        val y = at[1] + word.height / 2f
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)
+            .forEach { home.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, y, 0)) }
+        home.screen<ClassDetailsFragment>()
     }
 
     @Test
